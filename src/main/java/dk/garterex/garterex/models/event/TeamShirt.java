@@ -1,0 +1,34 @@
+package dk.garterex.garterex.models.event;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for a shirt image; contenttype describes how value is to be read.
+ */
+public class TeamShirt {
+
+    @SerializedName("contenttype")
+    @Expose
+    private String contenttype;
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+    public String getContenttype() {
+        return contenttype;
+    }
+
+    public void setContenttype(String contenttype) {
+        this.contenttype = contenttype;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,108 @@
+package dk.garterex.garterex.screens.settings.adapters;
+
+import android.widget.Filter;
+
+import dk.garterex.garterex.models.settings.League;
+import dk.garterex.garterex.models.settings.Team;
+import dk.garterex.garterex.screens.settings.holders.MultiCheckTeams;
+import dk.garterex.garterex.utils.SerialUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MultiCheckTeamsFilter extends Filter {
+    private List<MultiCheckTeams> items;
+    private Callback callback;
+    private volatile boolean isFiltering;
+    private volatile boolean stopFiltering;
+
+    public MultiCheckTeamsFilter(List<MultiCheckTeams> items, Callback callback) {
+        this.items = items;
+        this.callback = callback;
+    }
+
+    /**
+     * The league is deep-cloned so the kept full list is not changed when its team list is
+     * replaced by the matches.
+     */
+    private MultiCheckTeams getChildItems(MultiCheckTeams item, String query) {
+        League newLeague = (League) SerialUtils.cloneObject(item.getLeague());
+        List<Team> newTeams = new ArrayList<>();
+
+        // Matching is a case-insensitive substring test on the team name; a stop request breaks
+        // out, leaving a partial result.
+        for (Team team : newLeague.getTeams()) {
+            if (team.getName().toLowerCase().contains(query.toLowerCase()))
+                newTeams.add(team);
+
+            if(stopFiltering)
+                break;
+
+        }
+
+        newLeague.setTeams(newTeams);
+
+        return new MultiCheckTeams(newLeague);
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence constraint) {
+        // These flags let safeFilter mark a running pass to end early when a newer query arrives.
+        isFiltering = true;
+        String query = constraint.toString().toLowerCase();
+        List<MultiCheckTeams> filteredMovieList;
+        // An empty query returns every league unchanged instead of cloning each one.
+        if (!query.isEmpty()) {
+            filteredMovieList = new ArrayList<>();
+            for (MultiCheckTeams movie : items) {
+                MultiCheckTeams newMovie = getChildItems(movie, query);
+
+                // The stop flag is cleared here so the next pass runs in full; leagues already
+                // gathered are still returned.
+                if(stopFiltering) {
+                    stopFiltering = false;
+                    break;
+                }
+
+                // A league is kept when its own name matches, even with no matching teams, or when
+                // any team matches.
+                if (newMovie.getLeague().getName().toLowerCase().contains(query)) {
+                    filteredMovieList.add(newMovie);
+                } else if (newMovie.getItems().size() > 0) {
+                    filteredMovieList.add(newMovie);
+                }
+            }
+        } else
+            filteredMovieList = new ArrayList<>(items);
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.count = filteredMovieList.size();
+
+        filterResults.values = filteredMovieList;
+
+
+        isFiltering = false;
+        return filterResults;
+    }
+
+    /**
+     * Use this in place of filter() so a pass still running is cut short before the new query is
+     * queued.
+     */
+    public void safeFilter(String string, FilterListener listener) {
+
+        if(isFiltering)
+            stopFiltering = true;
+
+        filter(string,listener);
+    }
+
+    @Override
+    protected void publishResults(CharSequence constraint, FilterResults results) {
+        callback.publishResults((List) results.values);
+    }
+
+    public interface Callback {
+        void publishResults(List<MultiCheckTeams> suggestionItems);
+    }
+}
