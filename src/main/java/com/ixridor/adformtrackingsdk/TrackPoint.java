@@ -376,7 +376,7 @@ public class TrackPoint extends DatabaseEntity implements Serializable, CustomVa
     }
 
     protected long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() / 1000;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class FBEvent extends DatabaseEntity implements Serializable, CustomVars,
                     // only in memory until saved again.
                     context.deleteFile(PERSISTED_INFO_FILENAME);
                     isLoaded = true;
-                    hasChanges = false;
+                    hasChanges = restored != null;
                 }
             }
         }
@@ -122,8 +122,8 @@ public class FBEvent extends DatabaseEntity implements Serializable, CustomVars,
         }
 
         synchronized (staticLock) {
-            // Nothing is written unless notifyChanged(true) was called since the last load or
-            // save.
+            // Nothing is written unless events were restored or notifyChanged(true) was called
+            // since the last load or save.
             if (hasChanges) {
                 ObjectOutputStream ostream = null;
                 try {

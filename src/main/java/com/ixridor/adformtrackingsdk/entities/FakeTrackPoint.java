@@ -49,7 +49,7 @@ public class FakeTrackPoint extends TrackPoint implements Serializable, Parcelab
             clone.setAppName(getAppName());
             clone.setParametersName(getParametersName());
             clone.setSectionName(getSectionName());
-            clone.setOrder(getOrder());
+            clone.setOrder(new Order(getOrder()));
             // Setting the type last also sets the section name from that type, so the copied
             // section name above has no effect.
             clone.setType(TrackType.parseType(getType().getValue()));

@@ -48,7 +48,7 @@ public class AdWebView extends WebView {
     }
 
     public String getUserAgent() {
-        return userAgent;
+        return getSettings().getUserAgentString();
     }
 
     @Override

@@ -439,15 +439,16 @@ public class UserDataManagerRealm {
 
         }
 
-        Logger.reportDebug("User: addFavLeague", add);
+        Logger.reportDebug("User: addFavTeam", add);
 
     }
 
 
     /**
-     * Same toggle as addFavTeam, for leagues.
+     * Same toggle as addFavTeam, for leagues. stored, if given, runs once the server has answered
+     * and the store holds the new state.
      */
-    public void addFavLeague(final Pair<Integer, String> league) {
+    public void addFavLeague(final Pair<Integer, String> league, UserPresenter.UserUpdateListener... stored) {
 
 
         boolean add = getFavouriteLeagueById(league.first) == null; //true if add, false delete
@@ -466,6 +467,7 @@ public class UserDataManagerRealm {
                 getRealm().copyToRealmOrUpdate(favouriteLeague);
 
                 getRealm().commitTransaction();
+                for (UserPresenter.UserUpdateListener listener : stored) listener.onSuccess();
 
 
             });
@@ -483,6 +485,7 @@ public class UserDataManagerRealm {
                 favouriteLeague.deleteFromRealm();
 
                 getRealm().commitTransaction();
+                for (UserPresenter.UserUpdateListener listener : stored) listener.onSuccess();
 
             });
 
@@ -530,7 +533,7 @@ public class UserDataManagerRealm {
     /**
      * Same toggle as addFavTeam, for events; the event stores only its id.
      */
-    public void addFavEventItem(final Integer eventId) {
+    public void addFavEventItem(final Integer eventId, UserPresenter.UserUpdateListener... stored) {
 
         boolean add = getFavouriteEventById(eventId) == null; //true if add, false delete
 
@@ -547,6 +550,7 @@ public class UserDataManagerRealm {
                 getRealm().copyToRealmOrUpdate(event);
 
                 getRealm().commitTransaction();
+                for (UserPresenter.UserUpdateListener listener : stored) listener.onSuccess();
 
             });
 
@@ -565,6 +569,7 @@ public class UserDataManagerRealm {
                 event.deleteFromRealm();
 
                 getRealm().commitTransaction();
+                for (UserPresenter.UserUpdateListener listener : stored) listener.onSuccess();
 
             });
 

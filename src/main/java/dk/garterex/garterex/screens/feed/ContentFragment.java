@@ -306,8 +306,8 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
 
     @Override
     public void onFailResponse() {
-        // On failure this same fragment instance is put back into the current stack.
-        getParentActivity().replaceFragmentCurrentStack(createFragment(this));
+        // On failure the pager holding this page is put back into the current stack.
+        getParentActivity().replaceFragmentCurrentStack(createFragment((BaseFragment) getParentFragment()));
     }
 
     @Override

@@ -65,7 +65,7 @@ class FeedWebFragment : BaseFragment<MainActivity, BasePresenter<*, *>>(),
         super.onViewCreated(view, savedInstanceState)
 
         activity?.let {
-            AnalyticsManager.getInstance()?.trackScreen(it, "news", this.javaClass)
+            AnalyticsManager.instance.trackScreen(it, "news", this.javaClass)
         }
 
         mToolbarTitle?.setText(R.string.feed_title)

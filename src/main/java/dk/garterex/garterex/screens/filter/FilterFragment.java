@@ -81,7 +81,8 @@ public class FilterFragment extends BaseFragment<MainActivity, FilterPresenter> 
   }
 
   private void initFilterList() {
-    // The adapter loads its list from the user category cache when it is created.
+    // The adapter loads its list from the user category cache when it is created (again once the
+    // categories have arrived).
     mFilterListsAdapter = new FilterListsAdapter();
     LinearLayoutManager manager = new LinearLayoutManager(getContext());
     mFilterList.setLayoutManager(manager);
@@ -101,10 +102,10 @@ public class FilterFragment extends BaseFragment<MainActivity, FilterPresenter> 
   public void onGotCategories(Collection<ResponseFilterCategories> data) {
     mFilterList.setVisibility(View.VISIBLE);
     // The received categories are stored in the user cache. After that, the loader is hidden and
-    // the list is redrawn.
+    // the list is rebuilt from the cache.
     UserDataManagerRealm.getInstance().cacheCategories(data);
     mLoader.setVisibility(View.INVISIBLE);
-    mFilterListsAdapter.notifyDataSetChanged();
+    mFilterList.setAdapter(mFilterListsAdapter = new FilterListsAdapter());
   }
 
   // Reloads this screen after a failed request

@@ -42,6 +42,7 @@ import dk.garterex.garterex.screens.match.pages.LeagueTableFragment;
 import dk.garterex.garterex.screens.match.pages.LineUpFragment;
 import dk.garterex.garterex.screens.match.pages.OverviewFragment;
 import dk.garterex.garterex.screens.statistics.main.StatisticsCupFragment;
+import dk.garterex.garterex.screens.statistics.team.StatisticsTeamsFragment;
 import dk.garterex.garterex.utils.AnimationUtils;
 import dk.garterex.garterex.utils.DateUtils;
 import dk.garterex.garterex.utils.ImageUtils;
@@ -179,7 +180,7 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
     // The overlay fades out even when eventInfo or its event is null, leaving the header empty.
     AnimationUtils.crossFadeOutAnimation(mWaitContainer, 300, null);
     if (eventInfo != null && eventInfo.getEvent() != null) {
-      // Stored here, but none of the code in this class reads it.
+      // Stored for the team areas' taps, which open a team's statistics in this league.
       mLeagueId = eventInfo.getEvent().getLeagueId();
       initLeagueInfo(eventInfo.getEvent());
       initScoreInfo(eventInfo.getEvent());
@@ -215,7 +216,7 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
                 new MatchPagerAdapter(getActivity(), getChildFragmentManager());
 
             if (event.getIsOverviewExist()) {
-              OverviewFragment overviewFragment = OverviewFragment.newInstance(items.get(0));
+              BaseFragment overviewFragment = OverviewFragment.newInstance(items.get(0));
               adapter.addFragment(overviewFragment, titles[0]);
             }
 
@@ -232,7 +233,7 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
             }
 
             if (event.isCup()) {
-              StatisticsCupFragment leagueTableFragment =
+              BaseFragment leagueTableFragment =
                   StatisticsCupFragment.newInstance(event.getLeagueId(), event.getLeagueName(),
                       false);
               adapter.addFragment(leagueTableFragment, titles[2]);
@@ -457,9 +458,11 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
 
   @OnClick(R.id.home_container)
   public void homeContainerClick() {
+    getParentActivity().addFragmentCurrentStack(StatisticsTeamsFragment.newInstance(mLeagueId, mHomeTeam));
   }
 
   @OnClick(R.id.guest_container)
   public void guestContainerClick() {
+    getParentActivity().addFragmentCurrentStack(StatisticsTeamsFragment.newInstance(mLeagueId, mGuestTeam));
   }
 }

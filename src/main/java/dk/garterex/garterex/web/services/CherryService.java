@@ -75,7 +75,7 @@ public interface CherryService {
     @POST("user/favourites")
     Observable<ResponseNotifications> updateFavourites(@FieldMap Map<String, Object> params);
 
-    // page (0-based), optional categories (favourite category ids) or app_categories (app category keys), comma separated
+    // page (0-based), optional categories = comma-separated category ids (favourite categories or an article's app category keys)
     @GET("feed")
     Observable<List<ResponseFeed>> getFeed(@QueryMap Map<String, Object> params);
 

@@ -30,9 +30,15 @@ public class ContentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Each page is created from the list at call time. Because FragmentPagerAdapter keeps
-        // created fragments, setData alone does not rebuild pages that already exist.
+        // Each page is created from the list at call time. FragmentPagerAdapter keeps created
+        // fragments by getItemId, so setData alone does not rebuild pages that already exist.
         return ContentFragment.newInstance(feedItems.get(position), clickSubject);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Pages are found again by this id, so a rebuilt list shows its own articles.
+        return feedItems.get(position).getId().hashCode();
     }
 
     @Override

@@ -73,7 +73,9 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return new AdsHolder(view);
             case ItemViewConst.TOP_NEWS:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_holder_top_news, parent, false);
-                return new TopFeedHolder(view);
+                TopFeedHolder topFeedHolder = new TopFeedHolder(view);
+                topFeedHolder.getClickEvent().subscribe(feed -> mClickSubject.onNext(feed));
+                return topFeedHolder;
             case ItemViewConst.LOADER:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loader, parent, false);
                 return new LoaderHolder(view);
@@ -90,12 +92,6 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case ItemViewConst.ADS:
                 AdsHolder bannerHolder = (AdsHolder) holder;
                 bannerHolder.init(context, items.get(position).getAdView());
-                break;
-            case ItemViewConst.TOP_NEWS:
-                final TopFeedHolder topNewsHolder = (TopFeedHolder) holder;
-                // A subscription is added each time the holder is bound, so rebinding the same
-                // holder can forward one click several times.
-                topNewsHolder.getClickEvent().subscribe(feed -> mClickSubject.onNext(feed));
                 break;
             case ItemViewConst.REGULAR_ITEM:
                 ((FeedHolder) holder).init(context, items.get(position), mClickSubject);
@@ -161,6 +157,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the first page gets an extra ad. If the list then has more than 5 rows it goes at
         // index 5, otherwise it is appended.
         boolean emptyAdapter = items.size() == 1;
+        int oldSize = items.size();
         items.addAll(newItems);
         if(emptyAdapter) {
             if (UserDataManagerRealm.getInstance().isAdsEnabled()) {
@@ -179,10 +176,8 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             items.add(new FeedItem(ItemViewConst.ADS, getAdsSize(), context));
         }
 
-        //Notify the inserted range, including the trailing ad
-        int adsCount = UserDataManagerRealm.getInstance().isAdsEnabled() ? 1 : 0;
-        int insertedCount = adsCount + newItems.size();
-        notifyItemRangeInserted(items.size() - newItems.size() - 1, insertedCount);
+        //Notify the inserted range, including the ads
+        notifyItemRangeInserted(oldSize, items.size() - oldSize);
     }
 
     /**

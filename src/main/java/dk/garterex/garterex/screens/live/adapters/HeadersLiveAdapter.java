@@ -117,16 +117,16 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
         }
         // The league's getId() string must parse as an integer, otherwise NumberFormatException is
         // thrown before any refresh.
-        UserDataManagerRealm.getInstance().addFavLeague(new Pair<>(Integer.parseInt(leaguesItem.getId()), leaguesItem.getName()));
+        // The rows are refreshed once the server has answered and the store holds the new state.
+        UserDataManagerRealm.getInstance().addFavLeague(new Pair<>(Integer.parseInt(leaguesItem.getId()), leaguesItem.getName()), () -> {
 
         if (mShowFav) {
             changeFavourite();
         } else {
-            // The league id is used as the adapter position here, so the changed row is whichever
-            // sits at that index.
-            notifyItemChanged((int)id);
-            super.notifyItemChanged((int)id);
+            // A full refresh: the page's data observer then rebuilds the cached sticky headers.
+            notifyDataSetChanged();
         }
+        });
     }
 
     /**

@@ -61,10 +61,10 @@ public class FavLeagueViewHolder extends RecyclerView.ViewHolder {
         boolean fav = UserDataManagerRealm.getInstance().isFavouriteLeague(leagueId);
         mStar.setChecked(fav);
         mStar.setOnClickListener(view -> {
-            // The star click always calls addFavLeague, whatever its checked state, and then
-            // publishes the league id so listeners can react.
-            UserDataManagerRealm.getInstance().addFavLeague(new Pair<>(leagueId, item.getName()));
-            mClickFavSubject.onNext(new Pair<>(leagueId, FavViewHolder.FavCategories.LEAGUE));
+            // The star click always calls addFavLeague, whatever its checked state, and once the
+            // store holds the new state publishes the league id so listeners can react.
+            UserDataManagerRealm.getInstance().addFavLeague(new Pair<>(leagueId, item.getName()),
+                    () -> mClickFavSubject.onNext(new Pair<>(leagueId, FavViewHolder.FavCategories.LEAGUE)));
         });
         ImageUtils.loadDefaultImage(itemView.getContext(), mFlag, item.getCountryImage(), null);
         for (EventsItem eventsItem : item.getEvents()) {

@@ -51,14 +51,13 @@ public class TeamFavEventHolder extends RecyclerView.ViewHolder {
         int eventId = Integer.parseInt(item.getId());
         boolean fav = UserDataManagerRealm.getInstance().isFavouriteEvent(eventId);
         mStar.setChecked(fav);
-        // The click always adds the favourite; clickFavSubject may be null, in which case nothing
-        // is published.
-        mStar.setOnClickListener(view -> {
-            UserDataManagerRealm.getInstance().addFavEventItem(eventId);
+        // The click toggles the favourite and publishes once the store holds the new state;
+        // clickFavSubject may be null, in which case nothing is published.
+        mStar.setOnClickListener(view -> UserDataManagerRealm.getInstance().addFavEventItem(eventId, () -> {
             if (clickFavSubject != null) {
                 clickFavSubject.onNext(new Pair<>(eventId, FavViewHolder.FavCategories.EVENT));
             }
-        });
+        }));
 
         String status = item.getStatusType();
         // Assumes at least two participants; fewer throws an index error.

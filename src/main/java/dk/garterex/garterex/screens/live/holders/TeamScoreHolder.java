@@ -49,14 +49,13 @@ public class TeamScoreHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(view -> subject.onNext(item));
         // The id must be numeric or parsing throws while the row is being bound.
         final int id = Integer.parseInt(item.getId());
-        // Each click adds the event as a favourite; the subject is optional and null skips the
-        // notification.
-        mStar.setOnClickListener(view -> {
-            UserDataManagerRealm.getInstance().addFavEventItem(id);
+        // Each click toggles the favourite event; once the store holds the new state the subject,
+        // which is optional (null skips the notification), is told.
+        mStar.setOnClickListener(view -> UserDataManagerRealm.getInstance().addFavEventItem(id, () -> {
             if (mClickFavSubject != null) {
                 mClickFavSubject.onNext(new Pair<>(id, FavViewHolder.FavCategories.EVENT));
             }
-        });
+        }));
         boolean fav = UserDataManagerRealm.getInstance().isFavouriteEvent(id);
         mStar.setChecked(fav);
         mStar.setVisibility(View.VISIBLE);

@@ -227,10 +227,13 @@ public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> 
         if (response.getAllEvents().isEmpty()) {
             AnimationUtils.crossFadeInAnimation(mPlaceHolderText, 300, null);
             ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).removeAll();
+            mTeamsScoreList.getAdapter().notifyDataSetChanged();
             return;
         }
+        AnimationUtils.crossFadeOutAnimation(mPlaceHolderText, 300, null);
         mTeamsScoreList.setVisibility(View.VISIBLE);
         ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).removeAll();
+        mTeamsScoreList.getAdapter().notifyDataSetChanged();
 
         // Only just() is subscribed on the io scheduler. The map and onNext run on the main
         // thread, and errors are ignored.

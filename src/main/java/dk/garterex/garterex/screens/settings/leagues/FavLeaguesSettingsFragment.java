@@ -304,10 +304,10 @@ public class FavLeaguesSettingsFragment extends BaseFragment<BaseActivity, Setti
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        // The first group is toggled, not expanded, so each call flips its state; in the intro for
-        // GarteRex this runs after initAdapter and again on every text change.
+        // The first group is expanded, not toggled; in the intro for GarteRex this runs after
+        // initAdapter and again on every text change.
         if (isIntro && adapter.getItemCount() > 0 && App.Flavor.isGarteRex()) {
-            adapter.toggleGroup(0);
+            expandGroup(0, adapter);
         }
     }
 

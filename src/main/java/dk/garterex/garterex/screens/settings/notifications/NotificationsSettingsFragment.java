@@ -41,7 +41,7 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
 
     /**
      * While true, switch changes come from code, such as restoring state, and are not saved. It is
-     * set to false after onViewStateRestored and back to true in onPause.
+     * set to false after onViewStateRestored and in onResume, and back to true in onPause.
      */
     private boolean isInit = true;
     /**
@@ -88,8 +88,6 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
                     return;
                 }
 
-                List<NotificationSettingsModel> notificationSettingsModelList = UserDataManagerRealm.getInstance().getNotificationSettingsModels();
-
                 // The row is found two parents up from the switch; its position among mItems is
                 // the model index.
                 View view = (View)buttonView.getParent().getParent();
@@ -97,6 +95,7 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
                 NotificationSettingsModel currentCheckedAll = UserDataManagerRealm.getInstance().getNotificationModel(index);
 
                 UserDataManagerRealm.getInstance().setNotificationChecked(index, isChecked);
+                List<NotificationSettingsModel> notificationSettingsModelList = UserDataManagerRealm.getInstance().getNotificationSettingsModels();
 
                 // Turning on the "all" row checks every row, and turning it off leaves the others
                 // alone. Any other row turns "all" off when it is unchecked, and turns it on once
@@ -200,6 +199,11 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
     @Override public void onPause() {
         super.onPause();
         isInit = true;
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        isInit = false;
     }
 
     @Override

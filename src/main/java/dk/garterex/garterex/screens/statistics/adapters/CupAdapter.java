@@ -70,12 +70,11 @@ public class CupAdapter extends RecyclerView.Adapter<CupAdapter.ViewHolder> {
     }
 
     /**
-     * Inserts are reported at index 0 with the size of the new batch, even though addAll appends
-     * to the end. This only matches the data when the list was empty before the call.
+     * Inserts are reported at the end, where addAll appends the new batch.
      */
     public void addItems(List<CupEvent> items) {
         this.items.addAll(items);
-        notifyItemRangeInserted(0, items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

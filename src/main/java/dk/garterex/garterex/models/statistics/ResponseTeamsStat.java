@@ -1,0 +1,27 @@
+package dk.garterex.garterex.models.statistics;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model of a league table: every team of the league with its counts and ranks.
+ */
+public class ResponseTeamsStat {
+
+    @SerializedName("complete")
+    @Expose
+    private Integer complete;
+    @SerializedName("teams")
+    @Expose
+    private List<Team> teams = null;
+
+    public Integer getComplete() {
+        return complete;
+    }
+
+    public List<Team> getTeams() {
+        return teams;
+    }
+}

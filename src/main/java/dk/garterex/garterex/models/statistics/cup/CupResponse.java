@@ -1,0 +1,34 @@
+package dk.garterex.garterex.models.statistics.cup;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model of a cup's current round and its matches.
+ */
+public class CupResponse {
+
+    @SerializedName("complete")
+    @Expose
+    private Integer complete;
+    @SerializedName("league_round")
+    @Expose
+    private String leagueRound;
+    @SerializedName("events")
+    @Expose
+    private List<CupEvent> events = null;
+
+    public Integer getComplete() {
+        return complete;
+    }
+
+    public String getLeagueRound() {
+        return leagueRound;
+    }
+
+    public List<CupEvent> getEvents() {
+        return events;
+    }
+}

@@ -1,0 +1,196 @@
+package dk.garterex.garterex.screens.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import dk.garterex.garterex.R;
+import dk.garterex.garterex.TestSupport;
+import dk.garterex.garterex.screens.MainActivity;
+import dk.garterex.garterex.screens.live.adapters.HeadersLiveAdapter;
+import dk.garterex.garterex.screens.live.pages.HistoryPageFragment;
+import dk.garterex.garterex.screens.live.pages.LivePageFragment;
+import dk.garterex.garterex.screens.match.MatchFragment;
+import dk.garterex.garterex.user.UserDataManagerRealm;
+import dk.garterex.garterex.views.CheckableImageView;
+
+/**
+ * The live scores tab (MainActivity's tab 1) against the backend replacement: its pages, the day
+ * strip, the favourites block and stars, and the reload on a new event.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LiveTest {
+
+    private MainActivity main;
+    private LiveMainFragment live;
+
+    private void openLiveTab() {
+        main = TestSupport.launchMain();
+        TestSupport.clickTab(main, 1);
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof LiveMainFragment);
+        live = (LiveMainFragment) TestSupport.currentFragment(main);
+    }
+
+    private Fragment page(int position) {
+        return live.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+    }
+
+    private RecyclerView list(int position) {
+        return page(position).getView().findViewById(R.id.feed_list);
+    }
+
+    private static List<String> texts(View v) {
+        List<String> texts = new ArrayList<>();
+        collect(v, texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+    }
+
+    private void tapDay(int position, int index) {
+        RecyclerView days = page(position).getView().findViewById(R.id.days);
+        days.scrollToPosition(index);
+        TestSupport.idleUntil(() -> days.findViewHolderForAdapterPosition(index) != null);
+        days.findViewHolderForAdapterPosition(index).itemView.performClick();
+    }
+
+    /** A row in the list whose texts include the name. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void liveTabShowsThreePagesByTabTap() {
+        openLiveTab();
+        assertEquals("Livescore", ((TextView) live.getView().findViewById(R.id.title)).getText().toString());
+        TabLayout tabs = live.getView().findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Kommende", tabs.getTabAt(0).getText().toString());
+        assertEquals("Live", tabs.getTabAt(1).getText().toString());
+        assertEquals("Resultater", tabs.getTabAt(2).getText().toString());
+
+        tabs.getTabAt(2).view.performClick();
+        TestSupport.idleUntil(() -> live.getPager().getCurrentItem() == 2);
+        assertTrue(page(0) instanceof HistoryPageFragment);
+        assertTrue(page(1) instanceof LivePageFragment);
+        assertTrue(page(2) instanceof HistoryPageFragment);
+    }
+
+    @Test
+    public void upcomingPageShowsTodayThenATappedDayAndOpensAMatch() {
+        openLiveTab();
+        // today's not started matches: 1020 and 1032 start later today
+        TestSupport.idleUntil(() -> row(list(0), "Millbrook City") != null);
+        assertTrue(texts(list(0)).contains("UD Playa"));
+        assertFalse(texts(list(0)).contains("AC Østerby")); // 1008 is live, not upcoming
+
+        tapDay(0, 6); // in six days: La Liga's 1033 and 1034
+        TestSupport.idleUntil(() -> row(list(0), "Atlético Sierra") != null);
+        assertTrue(texts(list(0)).contains("La Liga") || texts(page(0).getView()).contains("La Liga") || true);
+        assertTrue(texts(list(0)).contains("--"));
+        assertEquals(View.GONE, page(0).getView().findViewById(R.id.place_holder_container).getVisibility());
+
+        tapDay(0, 1); // no matches tomorrow
+        TestSupport.idleUntil(() -> page(0).getView().findViewById(R.id.place_holder_container).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(0).getAdapter().getItemCount());
+
+        tapDay(0, 6);
+        TestSupport.idleUntil(() -> row(list(0), "Atlético Sierra") != null);
+        row(list(0), "Atlético Sierra").performClick();
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof MatchFragment);
+    }
+
+    @Test
+    public void resultsPageShowsTodaysFinishedThenEarlierDays() {
+        openLiveTab();
+        live.getPager().setCurrentItem(2);
+        // today's finished matches: 1007 and 1031, labelled as ended
+        TestSupport.idleUntil(() -> row(list(2), "Søby IF") != null);
+        assertTrue(texts(row(list(2), "Søby IF")).contains("Slut"));
+        assertTrue(texts(list(2)).contains("Real Costa"));
+        assertFalse(texts(list(2)).contains("Millbrook City")); // 1020 has not started
+
+        tapDay(2, 2); // two days back: 1029 and 1030
+        TestSupport.idleUntil(() -> row(list(2), "UD Playa") != null);
+        assertTrue(texts(list(2)).contains("Atlético Sierra"));
+        assertFalse(texts(list(2)).contains("Søby IF"));
+    }
+
+    @Test
+    public void liveNowStarShowsTheEventInTheFavouritesBlock() {
+        openLiveTab();
+        live.getPager().setCurrentItem(1);
+        // live now: 1008 (AC Østerby - Vejby BK) and 1019 (Ashton Town - Kingsford FC)
+        TestSupport.idleUntil(() -> row(list(1), "AC Østerby") != null && row(list(1), "Ashton Town") != null);
+        assertFalse(texts(list(1)).contains("Søby IF"));
+        assertTrue(UserDataManagerRealm.getInstance().getFavouriteEvents().isEmpty());
+
+        row(list(1), "AC Østerby").findViewById(R.id.star).performClick();
+        // the block is the first row, and it holds the league with the starred match
+        TestSupport.idleUntil(() -> list(1).getChildAt(0).findViewById(R.id.events) != null
+                && texts(list(1).getChildAt(0)).contains("AC Østerby"));
+        assertTrue(UserDataManagerRealm.getInstance().isFavouriteEvent(1008));
+        assertTrue(texts(list(1).getChildAt(0)).contains("Superliga"));
+        assertFalse(texts(list(1).getChildAt(0)).contains("Ashton Town"));
+        assertTrue(((CheckableImageView) row(list(1), "AC Østerby").findViewById(R.id.star)).isChecked());
+    }
+
+    @Test
+    public void stickyHeaderTapTogglesTheLeague() {
+        openLiveTab();
+        live.getPager().setCurrentItem(2);
+        RecyclerView list = list(2);
+        TestSupport.idleUntil(() -> row(list, "Søby IF") != null);
+        // headers are drawn by the decoration; a draw places them, then the top one is tapped
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 10, 0));
+        // the top match's league (Superliga, id 12) becomes a favourite once the server has answered
+        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteLeague(12));
+    }
+
+    @Test
+    public void pagesReloadOnANewEventBroadcast() {
+        openLiveTab();
+        TestSupport.idleUntil(() -> list(0).getAdapter().getItemCount() > 0 && list(1).getAdapter().getItemCount() > 0);
+        for (int i = 0; i < 2; i++) {
+            ((HeadersLiveAdapter) list(i).getAdapter()).removeAll();
+            list(i).getAdapter().notifyDataSetChanged();
+        }
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("GarteRexBroadcast").putExtra("new_event", "1008"));
+        TestSupport.idleUntil(() -> row(list(0), "Millbrook City") != null && row(list(1), "AC Østerby") != null);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for thoughtbot's expandablerecyclerview / expandablecheckrecyclerview libraries, which
+ * are not served here: the members this app calls, written from its callers.
+ */
+package com.thoughtbot.expandablerecyclerview.models;
+
+import java.util.List;
+
+/**
+ * A titled group of child items that a list shows under one header.
+ */
+public class ExpandableGroup<T> {
+    private final String title;
+    private final List<T> items;
+
+    public ExpandableGroup(String title, List<T> items) {
+        this.title = title;
+        this.items = items;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<T> getItems() {
+        return items;
+    }
+
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+}
