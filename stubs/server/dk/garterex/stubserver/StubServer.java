@@ -16,9 +16,11 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -39,6 +41,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntFunction;
 import java.util.function.Predicate;
+import java.util.function.ToLongFunction;
 import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -50,7 +53,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * CherryService), which cannot be had here. It answers CherryService's requests on 127.0.0.1
  * by computing them from its own data file (data.json beside this class) and the request's
  * parameters, and serves the article pages and placeholder images that the answers link to.
- * Match dates are day offsets from today (or minutes from now for today's matches); a match's
+ * Match dates are day offsets from today (or minutes from now for today's); a match's
  * status, minute, score and incidents follow from the clock, so every screen stays current.
  */
 public class StubServer {
@@ -155,13 +158,13 @@ public class StubServer {
 
     /** The asked day's matches, only live / finished / not started ones when a flag says so. */
     private static Object livescores(Data d, Map<String, String> p) {
-        LocalDate day = p.get("date") == null ? LocalDate.now() : LocalDate.parse(p.get("date"));
+        LocalDate day = p.get("date") == null ? d.now.toLocalDate() : LocalDate.parse(p.get("date"));
         String status = "1".equals(p.get("live")) ? "inprogress" : "1".equals(p.get("finished")) ? "finished"
                 : "1".equals(p.get("master_tab")) ? "notstarted" : null;
         List<Object> leagues = new ArrayList<>();
         for (League l : d.leagues) {
             List<Object> events = d.matches.stream()
-                    .filter(m -> m.league.equals(l.id) && m.start.toLocalDate().equals(day) && (status == null || status.equals(m.status)))
+                    .filter(m -> m.league.equals(l.id) && m.date.equals(day) && (status == null || status.equals(m.status)))
                     .map(m -> o("id", m.id, "startdate", FORMAT.format(m.start), "status_type", m.status,
                             "minute", m.status.equals("inprogress") ? m.minute + "'" : null, "participants", participants(d, m)))
                     .collect(Collectors.toList());
@@ -202,7 +205,7 @@ public class StubServer {
             part.put("lineups", lineups);
             part.put("team_shirt", o("contenttype", "image/png", "value", base64("shirt" + t.id, d)));
         }
-        boolean lineupSoon = started || Duration.between(LocalDateTime.now(), m.start).toHours() < 24;
+        boolean lineupSoon = started || Duration.between(d.now, m.start).toHours() < 24;
         return o("complete", 1, "event", o("id", m.id, "startdate", FORMAT.format(m.start), "status_type", m.status,
                 "lineup_confirmed", started ? 1 : 0, "cup", l.cup, "league_id", l.id, "league_name", l.name,
                 "country_id", l.country, "country_image", img("flag" + l.country), "is_overview_exist", started ? 1 : 0,
@@ -382,13 +385,9 @@ public class StubServer {
             int side = m.side(t.id), gf = m.score[side - 1], ga = m.score[2 - side];
             return o("place", side == 1 ? "home" : "away", "result", gf > ga ? "win" : gf == ga ? "draw" : "lose");
         }).collect(Collectors.toList());
-        List<Object> players = new ArrayList<>();
-        for (String player : t.players) {
-            long goals = d.matches.stream().filter(played).flatMap(m -> m.shown.stream().filter(i -> i.get(1).getAsInt() == m.side(t.id)))
-                    .filter(i -> i.get(2).getAsString().equals("goal") && i.get(3).getAsString().equals(number(player))).count();
-            players.add(o("name", name(player), "shirt_number", number(player), "goals", goals));
-        }
-        players.sort(Comparator.comparingLong(p -> -(Long) ((Map<?, ?>) p).get("goals")));
+        ToLongFunction<String> goals = pl -> d.matches.stream().filter(played).mapToLong(m -> count(m, m.side(t.id), "goal", number(pl))).sum();
+        List<Object> players = t.players.stream().sorted(Comparator.comparingLong(pl -> -goals.applyAsLong(pl)))
+                .map(pl -> o("name", name(pl), "shirt_number", number(pl), "goals", goals.applyAsLong(pl))).collect(Collectors.toList());
         List<Match> upcoming = d.matches.stream().filter(m -> m.status.equals("notstarted") && m.side(t.id) > 0).collect(Collectors.toList());
         Set<String> logoTeams = new LinkedHashSet<>(List.of(t.id));
         upcoming.forEach(m -> logoTeams.addAll(List.of(m.home, m.away)));
@@ -508,7 +507,7 @@ public class StubServer {
         if (u == null) {
             return o("complete", 0);
         }
-        LocalDateTime from = LocalDateTime.now().minusDays(14);
+        LocalDateTime from = d.now.minusDays(14);
         List<Object> list = new ArrayList<>();
         List<Match> matches = new ArrayList<>(d.matches);
         matches.sort(Comparator.comparing((Match m) -> m.start).reversed());
@@ -597,6 +596,7 @@ public class StubServer {
         String id, league, home, away, round, time;
         Integer day, min;
         List<JsonArray> inc;
+        transient LocalDate date;
         transient LocalDateTime start;
         transient String status;
         transient int minute;
@@ -604,18 +604,13 @@ public class StubServer {
         transient List<JsonArray> shown = new ArrayList<>();
 
         /**
-         * Today's matches start min minutes from now (kept within today), others at time on the
-         * day offset. A match lasts 110 minutes with a 15-minute break; incidents show once their
+         * A match of today with min starts min minutes from now (and is listed under today even
+         * when that is across midnight); the others start at time on the day offset from today. A match lasts 110 minutes with a 15-minute break; incidents show once their
          * minute has been played, and the goals among them make the score.
          */
         void compute(LocalDateTime now) {
-            LocalDate today = now.toLocalDate();
-            if (min != null) {
-                start = now.plusMinutes(min).truncatedTo(ChronoUnit.MINUTES);
-                start = start.isBefore(today.atStartOfDay()) ? today.atStartOfDay() : start.toLocalDate().isAfter(today) ? today.atTime(23, 59) : start;
-            } else {
-                start = today.plusDays(day).atTime(LocalTime.parse(time));
-            }
+            date = now.toLocalDate().plusDays(min != null ? 0 : day);
+            start = min != null ? now.plusMinutes(min) : date.atTime(LocalTime.parse(time));
             long played = Duration.between(start, now).toMinutes();
             status = played < 0 ? "notstarted" : played >= 110 ? "finished" : "inprogress";
             minute = (int) (played <= 45 ? played : played < 60 ? 45 : Math.min(90, played - 15));
@@ -647,7 +642,7 @@ public class StubServer {
         transient Data data;
 
         LocalDateTime published() {
-            return LocalDateTime.now().minusHours(hours).truncatedTo(ChronoUnit.MINUTES);
+            return data.now.minusHours(hours);
         }
     }
 
@@ -662,6 +657,7 @@ public class StubServer {
         List<Match> matches;
         List<Category> categories;
         List<Article> articles;
+        transient LocalDateTime now;
 
         Team team(String id) {
             return teams.stream().filter(t -> t.id.equals(id)).findFirst().orElse(null);
@@ -689,15 +685,19 @@ public class StubServer {
         }
     }
 
-    /** The data file, read on every request so that an edit shows at once. */
+    /**
+     * The data file, read on every request so that an edit shows at once, and the time now. Now is
+     * System.currentTimeMillis(), which under Robolectric is the app's own clock, so the server's
+     * today is the app's.
+     */
     private static Data load() throws IOException {
         String json;
         try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(DATA)) {
             json = in != null ? new String(in.readAllBytes(), UTF_8) : Files.readString(Path.of("stubs/server", DATA));
         }
         Data d = GSON.fromJson(json, Data.class);
-        LocalDateTime now = LocalDateTime.now();
-        d.matches.forEach(m -> m.compute(now));
+        d.now = LocalDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.systemDefault()).truncatedTo(ChronoUnit.MINUTES);
+        d.matches.forEach(m -> m.compute(d.now));
         d.matches.sort(Comparator.comparing(m -> m.start));
         d.articles.forEach(a -> a.data = d);
         d.articles.sort(Comparator.comparingInt(a -> a.hours));

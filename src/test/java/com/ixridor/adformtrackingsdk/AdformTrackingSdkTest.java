@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,15 +39,18 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The library's jobs through its public calls. A request is the WebView GET the library makes;
  * Robolectric's WebView only records the URL, so each test reads it, decodes md and reports the
- * page as finished, as the WebView would, so the queue goes on.
+ * page as finished, as the WebView would, so the queue goes on. The library's classes are
+ * instrumented so that their clock is Robolectric's, which the tests move on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.ixridor.adformtrackingsdk")
 public class AdformTrackingSdkTest {
     private static final int TRACK_POINT = 1215902;
 
@@ -84,18 +87,19 @@ public class AdformTrackingSdkTest {
         assertEquals("android-2.5.0", data.getData().getSdk());
         assertEquals("false", data.getData().getAdvertiserTrackingEnabled()); // no Play services here
         assertEquals(Arrays.asList("fb_mobile_activate_app", "Start"), eventNames(data));
+        List<CustomEventsFile> events = data.getFacebookData().getCustomEventsFileList();
+        assertEquals(61, events.get(1).getLogTime() - events.get(0).getLogTime()); // both in seconds
     }
 
     @Test
     public void pauseSavesTheQueuesAndResumeRestoresThemWithTheSessionTime() throws Exception {
         AdformTrackingSdk.startTracking(activity, TRACK_POINT);
-        AdformTrackingSdk.onResume(activity);
-        libraryThreadDone();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(30)); // 30 s in the app, referrer still awaited
-        AdformTrackingSdk.onPause();
-        idleUntil(() -> activity.getFileStreamPath("AdformTrackingSdk.fb_events").exists());
+        resumeFor(10); // the install referrer is still awaited: nothing goes out
         assertTrue(activity.getFileStreamPath("AdformTrackingSdk.info").exists());
+        assertTrue(activity.getFileStreamPath("AdformTrackingSdk.fb_events").exists());
         assertNull(shadowOf(webView()).getLastLoadedUrl());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10)); // a short break: the same session
+        resumeFor(10);
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2)); // away long enough to end the session
         AdformTrackingSdk.onResume(activity);
@@ -107,9 +111,8 @@ public class AdformTrackingSdkTest {
         assertEquals(Arrays.asList("fb_mobile_activate_app", "fb_mobile_deactivate_app", "fb_mobile_activate_app", "Start"),
                 eventNames(start));
         CustomEventsFile deactivate = start.getFacebookData().getCustomEventsFile(1);
+        assertEquals("1", param(deactivate, "fb_mobile_app_interruptions"));
         assertEquals("120", param(deactivate, "fb_mobile_time_between_sessions"));
-        // the deactivate event is sent with its session's 30 s as value: only its parameters travel
-        assertEquals("0", param(deactivate, "fb_mobile_app_interruptions"));
     }
 
     @Test
@@ -257,6 +260,15 @@ public class AdformTrackingSdkTest {
         finish();
     }
 
+    /** One visit: resumed for the given app time, then paused. */
+    private void resumeFor(int seconds) throws InterruptedException {
+        AdformTrackingSdk.onResume(activity);
+        libraryThreadDone();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
+        AdformTrackingSdk.onPause();
+        libraryThreadDone();
+    }
+
     /** Waits until the library's own thread has run what was posted to it so far. */
     private static void libraryThreadDone() throws InterruptedException {
         AdformTrackingSdk.SdkHandler handler = ReflectionHelpers.getStaticField(AdformTrackingSdk.class, "sdkHandler");
@@ -270,10 +282,10 @@ public class AdformTrackingSdkTest {
         return ReflectionHelpers.getField(handler, "webView");
     }
 
-    /** Waits for a new load: the URL is a new String object on every load. */
+    /** Waits for the next load (each request's URL differs from the one before). */
     private String nextUrl() throws InterruptedException {
         final String previous = lastUrl;
-        idleUntil(() -> shadowOf(webView()).getLastLoadedUrl() != previous);
+        idleUntil(() -> !Objects.equals(shadowOf(webView()).getLastLoadedUrl(), previous));
         lastUrl = shadowOf(webView()).getLastLoadedUrl();
         return lastUrl;
     }

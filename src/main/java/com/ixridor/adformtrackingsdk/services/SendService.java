@@ -24,6 +24,7 @@ import java.util.ArrayList;
 public class SendService implements NetworkLoader.LoadCallbacks, SendDependencyController.Listener {
     private final Context context;
     private final DBBridge dbBridge;
+    private final Handler uiHandler;
     private final NetworkLoader networkLoader;
     private final SendDependencyController dependencyController;
     private final ReferrerQuery referrerQuery;
@@ -34,9 +35,21 @@ public class SendService implements NetworkLoader.LoadCallbacks, SendDependencyC
     private boolean loading = false;
     private boolean advertisingIdRequested = false;
 
+    /**
+     * The next load is posted rather than started inside the load callback, because NetworkLoader
+     * clears its in-flight point after the callback returns.
+     */
+    private final Runnable sendNext = new Runnable() {
+        @Override
+        public void run() {
+            trySend();
+        }
+    };
+
     public SendService(Context context, DBBridge dbBridge, Handler uiHandler, AdWebView webView) {
         this.context = context;
         this.dbBridge = dbBridge;
+        this.uiHandler = uiHandler;
         networkLoader = new NetworkLoader(context, this, uiHandler, webView);
         dependencyController = new SendDependencyController(this);
         referrerQuery = new ReferrerQuery(dependencyController);
@@ -87,7 +100,7 @@ public class SendService implements NetworkLoader.LoadCallbacks, SendDependencyC
         dbBridge.removeTrackPoint(trackPoint);
         dbBridge.removeFbEvents(fbEvents);
         loading = false;
-        trySend();
+        uiHandler.post(sendNext);
     }
 
     /**
@@ -97,7 +110,7 @@ public class SendService implements NetworkLoader.LoadCallbacks, SendDependencyC
     public synchronized void onTrackPointError(TrackPoint trackPoint, ArrayList<FBEvent> events) {
         dbBridge.removeTrackPoint(trackPoint);
         loading = false;
-        trySend();
+        uiHandler.post(sendNext);
     }
 
     private synchronized void trySend() {

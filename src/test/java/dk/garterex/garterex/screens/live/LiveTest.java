@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +85,17 @@ public class LiveTest {
         days.findViewHolderForAdapterPosition(index).itemView.performClick();
     }
 
-    /** A row in the list whose texts include the name. */
+    /** A match row in the list (not in the favourites block) whose texts include the name. */
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+            if (list.getChildAt(i).findViewById(R.id.container) == null && texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
         return null;
+    }
+
+    /** The favourites block's texts, empty while there is none. */
+    private static List<String> favouritesBlock(RecyclerView list) {
+        View first = list.getChildCount() == 0 ? null : list.getChildAt(0);
+        return first != null && first.findViewById(R.id.container) != null ? texts(first) : new ArrayList<>();
     }
 
     @Test
@@ -118,7 +125,6 @@ public class LiveTest {
 
         tapDay(0, 6); // in six days: La Liga's 1033 and 1034
         TestSupport.idleUntil(() -> row(list(0), "Atlético Sierra") != null);
-        assertTrue(texts(list(0)).contains("La Liga") || texts(page(0).getView()).contains("La Liga") || true);
         assertTrue(texts(list(0)).contains("--"));
         assertEquals(View.GONE, page(0).getView().findViewById(R.id.place_holder_container).getVisibility());
 
@@ -136,14 +142,18 @@ public class LiveTest {
     public void resultsPageShowsTodaysFinishedThenEarlierDays() {
         openLiveTab();
         live.getPager().setCurrentItem(2);
-        // today's finished matches: 1007 and 1031, labelled as ended
-        TestSupport.idleUntil(() -> row(list(2), "Søby IF") != null);
-        assertTrue(texts(row(list(2), "Søby IF")).contains("Slut"));
-        assertTrue(texts(list(2)).contains("Real Costa"));
-        assertFalse(texts(list(2)).contains("Millbrook City")); // 1020 has not started
+        HistoryPageFragment results = (HistoryPageFragment) page(2);
+        TestSupport.idleUntil(() -> results.getView().findViewById(R.id.progress).getVisibility() == View.GONE);
+        // today: finished matches only, each labelled as ended; none live (1008) or still to come (1020)
+        List<String> today = texts(list(2));
+        assertFalse(today.contains("AC Østerby"));
+        assertFalse(today.contains("Millbrook City"));
+        for (int i = 0; i < list(2).getChildCount(); i++)
+            assertEquals("Slut", ((TextView) list(2).getChildAt(i).findViewById(R.id.flag)).getText().toString());
 
-        tapDay(2, 2); // two days back: 1029 and 1030
+        tapDay(2, 2); // two days back: 1029 CD Montaña - UD Playa 0-3, 1030 Real Costa - Atlético Sierra 0-1
         TestSupport.idleUntil(() -> row(list(2), "UD Playa") != null);
+        assertTrue(texts(row(list(2), "UD Playa")).containsAll(List.of("CD Montaña", "0", "3", "Slut")));
         assertTrue(texts(list(2)).contains("Atlético Sierra"));
         assertFalse(texts(list(2)).contains("Søby IF"));
     }
@@ -152,34 +162,42 @@ public class LiveTest {
     public void liveNowStarShowsTheEventInTheFavouritesBlock() {
         openLiveTab();
         live.getPager().setCurrentItem(1);
-        // live now: 1008 (AC Østerby - Vejby BK) and 1019 (Ashton Town - Kingsford FC)
+        // live now: 1008 (AC Østerby - Vejby BK) and 1019 (Ashton Town - Kingsford FC), with their minute
         TestSupport.idleUntil(() -> row(list(1), "AC Østerby") != null && row(list(1), "Ashton Town") != null);
-        assertFalse(texts(list(1)).contains("Søby IF"));
-        assertTrue(UserDataManagerRealm.getInstance().getFavouriteEvents().isEmpty());
+        assertFalse(texts(list(1)).contains("Millbrook City"));
+        assertTrue(texts(row(list(1), "Ashton Town")).stream().anyMatch(s -> s.endsWith("'")));
+        assertFalse(UserDataManagerRealm.getInstance().isFavouriteEvent(1019));
+        assertFalse(favouritesBlock(list(1)).contains("Ashton Town"));
 
-        row(list(1), "AC Østerby").findViewById(R.id.star).performClick();
-        // the block is the first row, and it holds the league with the starred match
-        TestSupport.idleUntil(() -> list(1).getChildAt(0).findViewById(R.id.events) != null
-                && texts(list(1).getChildAt(0)).contains("AC Østerby"));
-        assertTrue(UserDataManagerRealm.getInstance().isFavouriteEvent(1008));
-        assertTrue(texts(list(1).getChildAt(0)).contains("Superliga"));
-        assertFalse(texts(list(1).getChildAt(0)).contains("Ashton Town"));
-        assertTrue(((CheckableImageView) row(list(1), "AC Østerby").findViewById(R.id.star)).isChecked());
+        row(list(1), "Ashton Town").findViewById(R.id.star).performClick();
+        // once the server has answered, the block (the first row) holds the starred match under its league
+        TestSupport.idleUntil(() -> favouritesBlock(list(1)).contains("Ashton Town"));
+        assertTrue(UserDataManagerRealm.getInstance().isFavouriteEvent(1019));
+        assertTrue(favouritesBlock(list(1)).contains("Premier League"));
+        assertTrue(((CheckableImageView) row(list(1), "Kingsford FC").findViewById(R.id.star)).isChecked());
     }
 
     @Test
     public void stickyHeaderTapTogglesTheLeague() {
         openLiveTab();
         live.getPager().setCurrentItem(2);
+        tapDay(2, 2); // two days back: La Liga (id 31) only
         RecyclerView list = list(2);
-        TestSupport.idleUntil(() -> row(list, "Søby IF") != null);
+        TestSupport.idleUntil(() -> row(list, "UD Playa") != null);
+        boolean wasFavourite = UserDataManagerRealm.getInstance().isFavouriteLeague(31);
         // headers are drawn by the decoration; a draw places them, then the top one is tapped
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 10, 0));
-        // the top match's league (Superliga, id 12) becomes a favourite once the server has answered
-        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteLeague(12));
+        // once the server has answered, the league is toggled and the redrawn header's star shows it
+        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteLeague(31) != wasFavourite);
+        TestSupport.idleUntil(() -> {
+            list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+            return true;
+        });
+        StickyRecyclerHeadersDecoration decor = (StickyRecyclerHeadersDecoration) list.getItemDecorationAt(0);
+        assertEquals(!wasFavourite, ((CheckableImageView) decor.getHeaderView(list, 0).findViewById(R.id.star)).isChecked());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.util.Pair;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -42,13 +43,13 @@ public class NotificationsTest {
         TestSupport.idleUntil(() -> cards(main) != null);
         assertEquals(0, cards(main).getAdapter().getItemCount());
 
-        TestSupport.clickTab(main, 4);
+        SettingsTest.openSettings(main);
         SettingsTest.pickTeam(main, "Superliga", "FC Nordby");
         UserDataManagerRealm.getInstance().setSecureTokenString("expired");
         TestSupport.clickTab(main, 3);
         ((NotificationsFragment) TestSupport.currentFragment(main)).onRefresh();
 
-        TestSupport.idleUntil(() -> cards(main).getChildCount() > 0);
+        TestSupport.idleUntil(() -> cards(main) != null && cards(main).getChildCount() > 0);
         RecyclerView list = cards(main);
         for (int i = 0; i < list.getChildCount(); i++) {
             assertTrue(names(list.getChildAt(i).findViewById(R.id.home_name), list.getChildAt(i).findViewById(R.id.guest_name))
@@ -88,8 +89,9 @@ public class NotificationsTest {
     }
 
     private static RecyclerView cards(MainActivity main) {
-        RecyclerView list = TestSupport.currentFragment(main).getView().findViewById(R.id.list_notifications);
-        return list.getAdapter() == null ? null : list;
+        Fragment tab = TestSupport.currentFragment(main);
+        RecyclerView list = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.list_notifications);
+        return list == null || list.getAdapter() == null ? null : list;
     }
 
     private static String names(TextView home, TextView guest) {

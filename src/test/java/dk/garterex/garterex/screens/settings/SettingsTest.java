@@ -56,7 +56,7 @@ public class SettingsTest {
     @Test
     public void tabFourShowsFavouritesAddedInThePickerAndRemovesThem() {
         MainActivity main = TestSupport.launchMain();
-        TestSupport.clickTab(main, 4);
+        openSettings(main);
         pickTeam(main, "Superliga", "FC Nordby");
         TestSupport.currentFragment(main).getView().findViewById(R.id.action_add_tournament).performClick();
         RecyclerView picker = pickerList(main);
@@ -100,7 +100,7 @@ public class SettingsTest {
         TestSupport.clickTab(main, 3);
         TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().getUserId() != null);
         UserDataManagerRealm.getInstance().addFavTeam(new Pair<>(104, "AC Østerby"));
-        TestSupport.clickTab(main, 4);
+        openSettings(main);
         LinearLayout rows = openNotificationSettings(main);
 
         switchOf(rows, 3).performClick();
@@ -115,7 +115,7 @@ public class SettingsTest {
     public void theAllSwitchFollowsAndDrivesTheOtherRows() {
         ActivityController<MainActivity> controller = launchMainController();
         MainActivity main = controller.get();
-        TestSupport.clickTab(main, 4);
+        openSettings(main);
         LinearLayout rows = openNotificationSettings(main);
 
         switchOf(rows, 2).performClick();
@@ -137,7 +137,7 @@ public class SettingsTest {
     @Test
     public void searchingFiltersLeaguesAndTeamsByNameAndClearingShowsAllCollapsed() {
         MainActivity main = TestSupport.launchMain();
-        TestSupport.clickTab(main, 4);
+        openSettings(main);
         TestSupport.currentFragment(main).getView().findViewById(R.id.action_add_team).performClick();
         RecyclerView picker = pickerList(main);
         MultiCheckTeamAdapter adapter = (MultiCheckTeamAdapter) picker.getAdapter();
@@ -186,6 +186,12 @@ public class SettingsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, TestSupport.launch()[0]).setup();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(controller.get()) != null);
         return controller;
+    }
+
+    /** Taps tab 4 and waits for the settings screen. */
+    public static void openSettings(MainActivity main) {
+        TestSupport.clickTab(main, 4);
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof SettingsFragment);
     }
 
     /** From the settings tab: opens the picker, expands the league, stars the team, saves. */
