@@ -600,13 +600,14 @@ public class StubServer {
         transient LocalDateTime start;
         transient String status;
         transient int minute;
-        transient int[] score = new int[2];
-        transient List<JsonArray> shown = new ArrayList<>();
+        transient int[] score;
+        transient List<JsonArray> shown;
 
         /**
          * A match of today with min starts min minutes from now (and is listed under today even
-         * when that is across midnight); the others start at time on the day offset from today. A match lasts 110 minutes with a 15-minute break; incidents show once their
-         * minute has been played, and the goals among them make the score.
+         * across midnight); the others start at time on the day offset from today. A match lasts
+         * 110 minutes with a 15-minute break; incidents show once their minute has been played,
+         * and the goals among them make the score.
          */
         void compute(LocalDateTime now) {
             date = now.toLocalDate().plusDays(min != null ? 0 : day);

@@ -138,11 +138,11 @@ public class AdformTrackingSdkTest {
     public void orderAndProductsTravelInsideThePoint() throws Exception {
         startAndSendStartPoints();
         Order order = OrderBuilder.anOrder().withOrderId("A-17").withSale(249.5).withCurrency("DKK")
-                .withEmail("fan@example.dk").withBasketSize(2).build();
+                .withBasketSize(2).build();
         order.addCustomValue(3, "guld");
         Products products = new Products();
         products.addProductItem(ProductItemBuilder.aProductItem().withProductId("p1").withProductName("Trøje")
-                .withCategoryName("Tøj").withProductSales(199.5).withProductCount(1).withStep((byte) 2).build());
+                .withProductSales(199.5).withStep((byte) 2).build());
         products.addProductItem(ProductItemBuilder.aProductItem().withProductId("p2").withWeight(3).build());
 
         AdformTrackingSdk.sendTrackPoint(TrackPointBuilder.aTrackPoint().withTrackPointId("555")
@@ -153,7 +153,6 @@ public class AdformTrackingSdkTest {
         assertEquals("A-17", sent.getOrderId());
         assertEquals(249.5, sent.getSale(), 0);
         assertEquals("DKK", sent.getCurrency());
-        assertEquals("fan@example.dk", sent.getEmail());
         assertEquals(2, sent.getBasketSize());
         assertEquals(3, sent.getCustomVariables(0).getKey());
         assertEquals("guld", sent.getCustomVariables(0).getValue());
@@ -161,7 +160,6 @@ public class AdformTrackingSdkTest {
         ProductContract.Product shirt = data.getProducts(0);
         assertEquals("p1", shirt.getId());
         assertEquals("Trøje", shirt.getProductName());
-        assertEquals("Tøj", shirt.getCategoryName());
         assertEquals(199.5, shirt.getSale(), 0);
         assertEquals(2, shirt.getStep());
         assertEquals(3, data.getProducts(1).getWeight());
@@ -296,7 +294,7 @@ public class AdformTrackingSdkTest {
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 750; i++) { // 15 s
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);

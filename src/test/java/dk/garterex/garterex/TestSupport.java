@@ -46,9 +46,10 @@ public final class TestSupport {
     public static Intent[] launch() {
         StubServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        Intent intro = shadowOf(splash).getNextStartedActivity();
-        return intro == null ? new Intent[]{main} : new Intent[]{main, intro};
+        // the shadow hands the started activities back newest first
+        Intent last = shadowOf(splash).getNextStartedActivity();
+        Intent first = shadowOf(splash).getNextStartedActivity();
+        return first == null ? new Intent[]{last} : new Intent[]{first, last};
     }
 
     /** A start with favourites already added and the swipe tutorial watched: SplashActivity, then MainActivity on tab 0. */

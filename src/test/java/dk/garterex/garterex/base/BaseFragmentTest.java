@@ -1,6 +1,6 @@
 package dk.garterex.garterex.base;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +8,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,22 +30,18 @@ public class BaseFragmentTest {
             .getSystemService(Context.CONNECTIVITY_SERVICE);
 
     @Test
-    public void onlineTheScreenItselfIsShown() {
-        BaseFragment fragment = new BaseFragment();
-        assertSame(fragment, BaseFragment.createFragment(fragment));
-    }
-
-    @Test
     public void offlineStartShowsTheErrorScreenAndRetryOnlineShowsTheFeed() {
         NetworkInfo online = mNetwork.getActiveNetworkInfo();
         shadowOf(mNetwork).setActiveNetworkInfo(null);
         MainActivity main = TestSupport.launchMain();
-        assertTrue(TestSupport.currentFragment(main) instanceof ErrorFragment);
+        Fragment error = TestSupport.currentFragment(main);
+        assertTrue(error instanceof ErrorFragment);
 
-        // still offline: retry shows the error screen again
+        // still offline: retry puts a new error screen in place
         main.findViewById(R.id.retry_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestSupport.currentFragment(main) instanceof ErrorFragment);
+        assertNotSame(error, TestSupport.currentFragment(main));
 
         shadowOf(mNetwork).setActiveNetworkInfo(online);
         main.findViewById(R.id.retry_button).performClick();

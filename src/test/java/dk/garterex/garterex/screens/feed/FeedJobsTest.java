@@ -46,6 +46,9 @@ public class FeedJobsTest {
         RecyclerView list = readyFeed(main);
 
         // page 0: the top-story row, 8 articles newest first, an ad at index 5 and one at the end
+        System.out.println("DEBUG list h=" + list.getHeight() + " children=" + list.getChildCount() + " root h=" + main.getWindow().getDecorView().getHeight());
+        for (int i = 0; i < list.getChildCount(); i++) System.out.println("DEBUG child " + i + " h=" + list.getChildAt(i).getHeight());
+        new Exception("DEBUG").printStackTrace(System.out);
         assertEquals("TRRRRARRRRA", types(list));
         RecyclerView top = topStories(list);
         assertEquals(5, top.getAdapter().getItemCount());
@@ -170,6 +173,7 @@ public class FeedJobsTest {
             shadow.pushEntryToHistory(main.getString(R.string.feed_url));
             shadow.pushEntryToHistory("http://127.0.0.1:8089/article/501");
             shadow.performSuccessfulPageLoadClientCallbacks();
+            webView.loadUrl("http://127.0.0.1:8089/article/501");
             TestSupport.idleUntil(() -> !refresher.isRefreshing());
             assertEquals(View.VISIBLE, back.getVisibility());
 

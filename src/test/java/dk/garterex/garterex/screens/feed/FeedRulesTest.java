@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -67,7 +67,7 @@ public class FeedRulesTest {
 
     @Test
     public void adRowsGoAtIndexFiveAndAfterEachPageInTheirSizeCycleOnlyWhileAdsAreEnabled() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         FeedListAdapter adapter = new FeedListAdapter(context, PublishSubject.create());
         List<String> inserted = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
 import dk.garterex.garterex.app.App;
-import dk.garterex.garterex.base.BaseModel;
 import dk.garterex.garterex.models.notifications.Incident;
 import dk.garterex.garterex.models.notifications.Notification;
 import dk.garterex.garterex.models.settings.NotificationSettingsModel;
@@ -44,6 +43,7 @@ import dk.garterex.stubserver.StubServer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -67,7 +67,11 @@ public class SettingsTest {
 
         RecyclerView teams = TestSupport.currentFragment(main).getView().findViewById(R.id.fav_teams);
         RecyclerView leagues = TestSupport.currentFragment(main).getView().findViewById(R.id.fav_tournaments);
-        TestSupport.idleUntil(() -> teams.getChildCount() == 1 && leagues.getChildCount() == 1);
+        try { TestSupport.idleUntil(() -> teams.getChildCount() == 1 && leagues.getChildCount() == 1); } catch (AssertionError e) {
+            System.err.println("XDBG " + TestSupport.currentFragment(main) + " view=" + teams.isAttachedToWindow() + " same=" + (TestSupport.currentFragment(main).getView().findViewById(R.id.fav_teams) == teams)
+                + " tc=" + teams.getChildCount() + " ti=" + teams.getAdapter().getItemCount() + " lc=" + leagues.getChildCount() + " li=" + leagues.getAdapter().getItemCount()
+                + " h=" + teams.getHeight() + " favT=" + UserDataManagerRealm.getInstance().getFavouriteTeams().size() + " favL=" + UserDataManagerRealm.getInstance().getFavouriteLeagues().size());
+            throw e; }
         assertEquals("FC Nordby", text(teams.getChildAt(0)));
         assertEquals("Premier League", text(leagues.getChildAt(0)));
 
@@ -106,7 +110,10 @@ public class SettingsTest {
         switchOf(rows, 3).performClick();
 
         assertFalse(stored(3) || stored(0));
-        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteTeam(104) && !serverSendsCards());
+        try { TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteTeam(104) && !serverSendsCards()); } catch (AssertionError e) {
+            System.err.println("XDBG fav=" + UserDataManagerRealm.getInstance().isFavouriteTeam(104) + " uid=" + UserDataManagerRealm.getInstance().getUserId() + " tok=" + UserDataManagerRealm.getInstance().getSecureTokenString()
+               + " n=" + App.getCherryService().getNotifications(Map.of("user_id", UserDataManagerRealm.getInstance().getUserId(), "token", UserDataManagerRealm.getInstance().getSecureTokenString())).blockingFirst().getNotifications().size());
+            throw e; }
         TestSupport.currentFragment(main).getView().findViewById(R.id.action_back).performClick();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof SettingsFragment);
     }
@@ -253,7 +260,8 @@ public class SettingsTest {
     /** Whether the server still lets card incidents through to this user's notifications. */
     private static boolean serverSendsCards() {
         List<String> types = new ArrayList<>();
-        for (Notification n : App.getCherryService().getNotifications(new BaseModel().getSecureFieldMap()).blockingFirst().getNotifications()) {
+        for (Notification n : App.getCherryService().getNotifications(Map.of("user_id", UserDataManagerRealm.getInstance().getUserId(),
+                "token", UserDataManagerRealm.getInstance().getSecureTokenString())).blockingFirst().getNotifications()) {
             for (Incident incident : n.getData().getIncidents()) {
                 types.add(incident.getType());
             }
