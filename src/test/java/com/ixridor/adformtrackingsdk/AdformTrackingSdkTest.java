@@ -67,8 +67,7 @@ public class AdformTrackingSdkTest {
 
     @Test
     public void startTrackingSendsDownloadThenStartForTheTrackPoint() throws Exception {
-        AdformTrackingSdk.startTracking(activity, TRACK_POINT);
-        AdformTrackingSdk.onResume(activity);
+        activity = dk.garterex.garterex.TestSupport.launchMain(); // MainActivity starts the library with 1215902
         libraryThreadDone();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61)); // the install referrer wait ends
 

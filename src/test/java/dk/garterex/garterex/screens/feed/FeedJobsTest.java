@@ -46,9 +46,7 @@ public class FeedJobsTest {
         RecyclerView list = readyFeed(main);
 
         // page 0: the top-story row, 8 articles newest first, an ad at index 5 and one at the end
-        System.out.println("DEBUG list h=" + list.getHeight() + " children=" + list.getChildCount() + " root h=" + main.getWindow().getDecorView().getHeight());
-        for (int i = 0; i < list.getChildCount(); i++) System.out.println("DEBUG child " + i + " h=" + list.getChildAt(i).getHeight());
-        new Exception("DEBUG").printStackTrace(System.out);
+        ((FeedListFragment) TestSupport.currentFragment(main)).getPresenter().getFeedItems().forEach(f -> System.out.println("DEBUG item " + f.getId()));
         assertEquals("TRRRRARRRRA", types(list));
         RecyclerView top = topStories(list);
         assertEquals(5, top.getAdapter().getItemCount());

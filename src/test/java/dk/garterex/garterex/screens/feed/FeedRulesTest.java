@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
@@ -77,6 +78,7 @@ public class FeedRulesTest {
             }
         });
         RecyclerView parent = new RecyclerView(context);
+        parent.setLayoutManager(new LinearLayoutManager(context));
 
         adapter.addAll(articles(8));
         adapter.addAll(articles(2));
@@ -107,9 +109,9 @@ public class FeedRulesTest {
 
         main.onBackPressed();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof FeedListFragment);
-        pager = FeedJobsTest.openRow(main, list, 3).getView().findViewById(R.id.pager);
+        pager = FeedJobsTest.openRow(main, list, 2).getView().findViewById(R.id.pager);
         assertEquals(8, pager.getAdapter().getCount());
-        assertEquals("503", FeedJobsTest.ids(pager).get(pager.getCurrentItem()));
+        assertEquals("502", FeedJobsTest.ids(pager).get(pager.getCurrentItem()));
     }
 
     @Test

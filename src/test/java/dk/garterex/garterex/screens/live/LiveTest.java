@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
+import dk.garterex.garterex.models.live.ResponseLive;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.live.adapters.HeadersLiveAdapter;
 import dk.garterex.garterex.screens.live.pages.HistoryPageFragment;
@@ -175,6 +176,21 @@ public class LiveTest {
         assertTrue(UserDataManagerRealm.getInstance().isFavouriteEvent(1019));
         assertTrue(favouritesBlock(list(1)).contains("Premier League"));
         assertTrue(((CheckableImageView) row(list(1), "Kingsford FC").findViewById(R.id.star)).isChecked());
+    }
+
+    @Test
+    public void emptyLiveAnswerClearsTheRowsUntilMatchesReturn() {
+        openLiveTab();
+        live.getPager().setCurrentItem(1);
+        LivePageFragment livePage = (LivePageFragment) page(1);
+        View placeholder = livePage.getView().findViewById(R.id.place_holder_text);
+        TestSupport.idleUntil(() -> row(list(1), "AC Østerby") != null);
+
+        livePage.onGotLivescores(new ResponseLive());
+        TestSupport.idleUntil(() -> placeholder.getVisibility() == View.VISIBLE && list(1).getChildCount() == 0);
+
+        livePage.onRefresh();
+        TestSupport.idleUntil(() -> row(list(1), "AC Østerby") != null && placeholder.getVisibility() == View.GONE);
     }
 
     @Test

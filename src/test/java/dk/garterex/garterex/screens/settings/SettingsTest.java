@@ -67,11 +67,7 @@ public class SettingsTest {
 
         RecyclerView teams = TestSupport.currentFragment(main).getView().findViewById(R.id.fav_teams);
         RecyclerView leagues = TestSupport.currentFragment(main).getView().findViewById(R.id.fav_tournaments);
-        try { TestSupport.idleUntil(() -> teams.getChildCount() == 1 && leagues.getChildCount() == 1); } catch (AssertionError e) {
-            System.err.println("XDBG " + TestSupport.currentFragment(main) + " view=" + teams.isAttachedToWindow() + " same=" + (TestSupport.currentFragment(main).getView().findViewById(R.id.fav_teams) == teams)
-                + " tc=" + teams.getChildCount() + " ti=" + teams.getAdapter().getItemCount() + " lc=" + leagues.getChildCount() + " li=" + leagues.getAdapter().getItemCount()
-                + " h=" + teams.getHeight() + " favT=" + UserDataManagerRealm.getInstance().getFavouriteTeams().size() + " favL=" + UserDataManagerRealm.getInstance().getFavouriteLeagues().size());
-            throw e; }
+        TestSupport.idleUntil(() -> teams.getChildCount() == 1 && leagues.getChildCount() == 1);
         assertEquals("FC Nordby", text(teams.getChildAt(0)));
         assertEquals("Premier League", text(leagues.getChildAt(0)));
 
@@ -102,7 +98,8 @@ public class SettingsTest {
         MainActivity main = TestSupport.launchMain();
         Robolectric.setupService(GarteRexMessagingService.class).onNewToken("token-settings");
         TestSupport.clickTab(main, 3);
-        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().getUserId() != null);
+        TestSupport.idleUntil(() -> ((RecyclerView) TestSupport.currentFragment(main).getView()
+                .findViewById(R.id.list_notifications)).getAdapter() != null);
         UserDataManagerRealm.getInstance().addFavTeam(new Pair<>(104, "AC Østerby"));
         openSettings(main);
         LinearLayout rows = openNotificationSettings(main);
@@ -110,10 +107,7 @@ public class SettingsTest {
         switchOf(rows, 3).performClick();
 
         assertFalse(stored(3) || stored(0));
-        try { TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteTeam(104) && !serverSendsCards()); } catch (AssertionError e) {
-            System.err.println("XDBG fav=" + UserDataManagerRealm.getInstance().isFavouriteTeam(104) + " uid=" + UserDataManagerRealm.getInstance().getUserId() + " tok=" + UserDataManagerRealm.getInstance().getSecureTokenString()
-               + " n=" + App.getCherryService().getNotifications(Map.of("user_id", UserDataManagerRealm.getInstance().getUserId(), "token", UserDataManagerRealm.getInstance().getSecureTokenString())).blockingFirst().getNotifications().size());
-            throw e; }
+        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteTeam(104) && !serverSendsCards());
         TestSupport.currentFragment(main).getView().findViewById(R.id.action_back).performClick();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof SettingsFragment);
     }

@@ -74,6 +74,8 @@ public class StatisticsRulesTest {
 
         View allPlayers = buttonWith(body, "Alle spillere");
         allPlayers.performClick();
+        for (int k = 0; k < 20; k++) { TestSupport.idleUntil(() -> true); View c = body.getChildAt(body.indexOfChild(allPlayers) - 1);
+          System.out.println("DBG " + c + " h=" + c.getHeight() + " lp=" + c.getLayoutParams().height + " exp=" + ((dk.garterex.garterex.views.CollapsableLinearLayout) c).getExpandedHeight() + " vis=" + allPlayers.getVisibility()); }
         TestSupport.idleUntil(() -> allPlayers.getVisibility() == View.GONE);
         assertEquals(13, visibleRows(body, R.id.number));
 

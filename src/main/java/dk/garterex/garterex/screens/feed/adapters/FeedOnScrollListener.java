@@ -78,7 +78,6 @@ public class FeedOnScrollListener extends RecyclerView.OnScrollListener implemen
      * Call more feed from presenter
      */
     private void getMore() {
-        new Exception("DEBUG getMore v=" + mLayoutManager.getChildCount() + " f=" + mLayoutManager.findFirstVisibleItemPosition() + " t=" + mLayoutManager.getItemCount()).printStackTrace(System.out);
         // Passes itself as the web listener, so page and isLoading are updated by this request's
         // callbacks.
         mPresenter.getFeed(page, this);
