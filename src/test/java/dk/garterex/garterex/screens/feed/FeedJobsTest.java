@@ -46,7 +46,6 @@ public class FeedJobsTest {
         RecyclerView list = readyFeed(main);
 
         // page 0: the top-story row, 8 articles newest first, an ad at index 5 and one at the end
-        ((FeedListFragment) TestSupport.currentFragment(main)).getPresenter().getFeedItems().forEach(f -> System.out.println("DEBUG item " + f.getId()));
         assertEquals("TRRRRARRRRA", types(list));
         RecyclerView top = topStories(list);
         assertEquals(5, top.getAdapter().getItemCount());

@@ -65,15 +65,13 @@ public class SettingsTest {
         TestSupport.currentFragment(main).getView().findViewById(R.id.save).performClick();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof SettingsFragment);
 
-        RecyclerView teams = TestSupport.currentFragment(main).getView().findViewById(R.id.fav_teams);
-        RecyclerView leagues = TestSupport.currentFragment(main).getView().findViewById(R.id.fav_tournaments);
-        TestSupport.idleUntil(() -> teams.getChildCount() == 1 && leagues.getChildCount() == 1);
-        assertEquals("FC Nordby", text(teams.getChildAt(0)));
-        assertEquals("Premier League", text(leagues.getChildAt(0)));
+        TestSupport.idleUntil(() -> list(main, R.id.fav_teams).getChildCount() == 1 && list(main, R.id.fav_tournaments).getChildCount() == 1);
+        assertEquals("FC Nordby", text(list(main, R.id.fav_teams).getChildAt(0)));
+        assertEquals("Premier League", text(list(main, R.id.fav_tournaments).getChildAt(0)));
 
-        teams.getChildAt(0).findViewById(R.id.remove).performClick();
-        TestSupport.idleUntil(() -> !UserDataManagerRealm.getInstance().isFavouriteTeam(101) && teams.getChildCount() == 0);
-        leagues.getChildAt(0).performClick();
+        list(main, R.id.fav_teams).getChildAt(0).findViewById(R.id.remove).performClick();
+        TestSupport.idleUntil(() -> !UserDataManagerRealm.getInstance().isFavouriteTeam(101) && list(main, R.id.fav_teams).getChildCount() == 0);
+        list(main, R.id.fav_tournaments).getChildAt(0).performClick();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof StatisticsLeaguesFragment);
     }
 
@@ -211,6 +209,10 @@ public class SettingsTest {
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof FavLeaguesSettingsFragment
                 && ((RecyclerView) TestSupport.currentFragment(main).getView().findViewById(R.id.leagues_list)).getAdapter() != null);
         return TestSupport.currentFragment(main).getView().findViewById(R.id.leagues_list);
+    }
+
+    private static RecyclerView list(MainActivity main, int id) {
+        return TestSupport.currentFragment(main).getView().findViewById(id);
     }
 
     private static RecyclerView introList(IntroActivity intro) {

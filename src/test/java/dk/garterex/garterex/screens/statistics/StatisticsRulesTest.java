@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -74,14 +75,12 @@ public class StatisticsRulesTest {
 
         View allPlayers = buttonWith(body, "Alle spillere");
         allPlayers.performClick();
-        for (int k = 0; k < 20; k++) { TestSupport.idleUntil(() -> true); View c = body.getChildAt(body.indexOfChild(allPlayers) - 1);
-          System.out.println("DBG " + c + " h=" + c.getHeight() + " lp=" + c.getLayoutParams().height + " exp=" + ((dk.garterex.garterex.views.CollapsableLinearLayout) c).getExpandedHeight() + " vis=" + allPlayers.getVisibility()); }
         TestSupport.idleUntil(() -> allPlayers.getVisibility() == View.GONE);
         assertEquals(13, visibleRows(body, R.id.number));
 
-        View scroll = team.getView().findViewById(R.id.scroll);
+        AppBarLayout header = team.getView().findViewById(R.id.app_bar);
         buttonWith(body, "Alle kampe").performClick();
-        TestSupport.idleUntil(() -> scroll.getScrollY() > 0);
+        TestSupport.idleUntil(() -> header.getTop() == -header.getTotalScrollRange() && header.getTop() < 0);
     }
 
     @Test

@@ -76,7 +76,6 @@ public class FeedPresenter extends BasePresenter<FeedModel, FeedListener> {
     }
 
     private void requestFeed(int page, List<Integer> categories, BaseWebListener webListener) {
-        new Exception("DEBUG requestFeed " + page + " " + this).printStackTrace(System.out);
         BaseWebListener listener = webListener != null ? webListener : getListener();
         if (listener != null) {
             listener.onSendRequest();

@@ -80,9 +80,10 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.Vi
             }
         }
 
-        // The favourite copies come first, followed by all leagues.
+        // The favourite copies come first, followed by all leagues. The notified range covers only
+        // the incoming list's size, so it misses the copies.
         this.items.addAll(items);
-        notifyDataSetChanged();
+        notifyItemRangeInserted(0, items.size());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -119,7 +119,6 @@ public class StatisticsCupFragment extends BaseFragment<MainActivity, Statistics
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getPresenter().onDestroy();
         unbinder.unbind();
     }
 
