@@ -80,10 +80,9 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.Vi
             }
         }
 
-        // The favourite copies come first, followed by all leagues. The notified range covers only
-        // the incoming list's size, so it misses the copies.
+        // The favourite copies come first, followed by all leagues.
         this.items.addAll(items);
-        notifyItemRangeInserted(0, items.size());
+        notifyDataSetChanged();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

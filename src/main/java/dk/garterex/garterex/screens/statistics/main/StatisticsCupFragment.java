@@ -119,6 +119,7 @@ public class StatisticsCupFragment extends BaseFragment<MainActivity, Statistics
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getPresenter().onDestroy();
         unbinder.unbind();
     }
 

@@ -412,9 +412,7 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
     }
 
     private void setViewsVisible() {
-        AnimationUtils.crossFadeInAnimation(mTeamPosition, ANIM_TIME, null);
         AnimationUtils.crossFadeInAnimation(mTeamTitle, ANIM_TIME, null);
-        AnimationUtils.crossFadeInAnimation(mPositionTitle, ANIM_TIME, null);
         AnimationUtils.crossFadeInAnimation(mLeagueTitle, ANIM_TIME, null);
         AnimationUtils.crossFadeOutAnimation(mWaitContainer, ANIM_TIME, null);
     }
@@ -661,11 +659,11 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
         mTeamTitle.setText(mTeamName);
         mLeagueTitle.setText(team.getLeagueName());
         mTeamTitleToolbar.setText(mTeamName);
-        // Without a league position, both the number and its label are hidden. The "1" below is
+        // Without a league position, both the number and its label stay hidden. The "1" below is
         // then never visible.
-        if (team.getLeaguePosition() == null) {
-            mTeamPosition.setVisibility(View.GONE);
-            mPositionTitle.setVisibility(View.GONE);
+        if (team.getLeaguePosition() != null) {
+            AnimationUtils.crossFadeInAnimation(mTeamPosition, ANIM_TIME, null);
+            AnimationUtils.crossFadeInAnimation(mPositionTitle, ANIM_TIME, null);
         }
         mTeamPosition.setText(team.getLeaguePosition() != null ? team.getLeaguePosition() : "1");
         LinearLayout topTable = getLayout(HORIZONTAL);
