@@ -301,7 +301,7 @@ public class FeedListFragment extends BaseFragment<MainActivity, FeedPresenter> 
         if(mFeedList == null) {
             return;
         }
-        mFeedList.postOnAnimation(() -> {
+        mFeedList.postDelayed(() -> {
             if(mFeedList == null) {
                 return;
             }
@@ -309,12 +309,12 @@ public class FeedListFragment extends BaseFragment<MainActivity, FeedPresenter> 
             if(holder instanceof TopFeedHolder) {
                 ((TopFeedHolder) holder).init(data, getContext());
             } else {
-                // Re-posts itself for the next frame until the holder is laid out; this ends only
-                // if position 0 appears or the view is unbound.
+                // Re-posts itself a frame later until the holder is laid out; this ends only if
+                // position 0 appears or the view is unbound.
                 onGotTopFeed(data); //Retry until the view holder is present
             }
 
-        });
+        }, 16);
 
     }
 }
