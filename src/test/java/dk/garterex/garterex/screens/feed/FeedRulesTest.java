@@ -150,8 +150,8 @@ public class FeedRulesTest {
         List<Integer> heights = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItemViewType(i) != 1) continue;
-            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 1);
-            adapter.onBindViewHolder(holder, i);
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 1);
+            adapter.bindViewHolder(holder, i);
             heights.add(((PublisherAdView) ((FrameLayout) holder.itemView).getChildAt(0)).getAdSize().getHeight());
         }
         return heights;
