@@ -144,14 +144,15 @@ public class StackFragment extends Fragment
 			ft.remove( tmpFragment ).commitNowAllowingStateLoss();
 			ft.replace( R.id.container, fragment );
 			
+			ft.commitAllowingStateLoss();
+			
 			if( isWithDetach )
 			{
-				// hack to refresh last fragment
-				ft.detach( fragment );
-				ft.attach( fragment );
+				// hack to refresh last fragment; a detach and an attach in one transaction cancel out
+				getChildFragmentManager().executePendingTransactions();
+				getChildFragmentManager().beginTransaction().detach( fragment ).commitNowAllowingStateLoss();
+				getChildFragmentManager().beginTransaction().attach( fragment ).commitNowAllowingStateLoss();
 			}
-			
-			ft.commitAllowingStateLoss();
 			App.setIsMemoryOut( false );
 			
 			return fragment;

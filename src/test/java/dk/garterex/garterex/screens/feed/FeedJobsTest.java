@@ -132,6 +132,28 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void filterSavesTheStarredCategoriesAndTheFeedShowsOnlyThem() {
+        MainActivity main = TestSupport.launchMain();
+        readyFeed(main);
+        TestSupport.currentFragment(main).getView().findViewById(R.id.action_filter).performClick();
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof FilterFragment);
+        RecyclerView filters = TestSupport.currentFragment(main).getView().findViewById(R.id.filter_list);
+        TestSupport.idleUntil(() -> filters.getAdapter().getItemCount() > 0 && filters.getChildCount() > 0);
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < filters.getChildCount(); i++) names.add(text(filters.getChildAt(i), R.id.content));
+        assertEquals(List.of("Superliga", "Premier League", "La Liga", "Champions League", "Transfer", "Landsholdet"), names);
+        filters.getChildAt(1).performClick();
+        TestSupport.idleUntil(() -> filters.getChildCount() == 6 && starred(filters).equals(List.of("Premier League")));
+
+        TestSupport.currentFragment(main).getView().findViewById(R.id.save).performClick();
+        // Premier League (3): articles 503, 504, 510, 513 and 515, with the ads
+        TestSupport.idleUntil(() -> "TRRRRARA".equals(shownFeedTypes(main)));
+        RecyclerView list = readyFeed(main);
+        assertEquals("Kingsford FC på toppen efter sejr", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.title));
+    }
+
+    @Test
     public void webFeedLoadsTheFeedPageRefreshesAndGoesBackInItsHistory() {
         System.setProperty("garterex.flavor", "web");
         try {

@@ -54,6 +54,28 @@ public class SettingsTest {
     }
 
     @Test
+    public void tabFourShowsFavouritesAddedInThePickerAndRemovesThem() {
+        MainActivity main = TestSupport.launchMain();
+        openSettings(main);
+        pickTeam(main, "Superliga", "FC Nordby");
+        TestSupport.currentFragment(main).getView().findViewById(R.id.action_add_tournament).performClick();
+        RecyclerView picker = pickerList(main);
+        row(picker, "Premier League").findViewById(R.id.top).performClick();
+        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteLeague(21));
+        TestSupport.currentFragment(main).getView().findViewById(R.id.save).performClick();
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof SettingsFragment);
+
+        TestSupport.idleUntil(() -> list(main, R.id.fav_teams).getChildCount() == 1 && list(main, R.id.fav_tournaments).getChildCount() == 1);
+        assertEquals("FC Nordby", text(list(main, R.id.fav_teams).getChildAt(0)));
+        assertEquals("Premier League", text(list(main, R.id.fav_tournaments).getChildAt(0)));
+
+        list(main, R.id.fav_teams).getChildAt(0).findViewById(R.id.remove).performClick();
+        TestSupport.idleUntil(() -> !UserDataManagerRealm.getInstance().isFavouriteTeam(101) && list(main, R.id.fav_teams).getChildCount() == 0);
+        list(main, R.id.fav_tournaments).getChildAt(0).performClick();
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof StatisticsLeaguesFragment);
+    }
+
+    @Test
     public void aFirstRunPicksFavouritesInTheIntroAndThenStartsStraightInMainActivity() {
         Intent[] started = TestSupport.launch();
         assertEquals(2, started.length);
