@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class LongShadowsTextView extends AppCompatTextView {
 
-    public LongShadowsTextView(Context context) {
-        super(context);
-    }
-
     public LongShadowsTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LongShadowsTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

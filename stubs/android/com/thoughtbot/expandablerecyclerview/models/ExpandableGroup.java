@@ -7,19 +7,14 @@ package com.thoughtbot.expandablerecyclerview.models;
 import java.util.List;
 
 /**
- * A titled group of child items that a list shows under one header.
+ * A group of child items that a list shows under one header. The title argument is the
+ * library's; nothing here reads it back.
  */
 public class ExpandableGroup<T> {
-    private final String title;
     private final List<T> items;
 
     public ExpandableGroup(String title, List<T> items) {
-        this.title = title;
         this.items = items;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public List<T> getItems() {

@@ -20,10 +20,6 @@ public class AdvancedWebView extends WebView {
         void onExternalPageRequest(String url);
     }
 
-    public AdvancedWebView(Context context) {
-        super(context);
-    }
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Participant {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
     @SerializedName("name")
     @Expose
     private String name;

@@ -3,14 +3,13 @@ package dk.garterex.garterex.models.settings;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model of a league to pick favourites from, with its teams. The id is numeric, or
  * "all_teams" for the group of all teams.
  */
-public class League implements Serializable {
+public class League {
 
     @SerializedName("id")
     @Expose

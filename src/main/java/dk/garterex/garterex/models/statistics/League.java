@@ -3,12 +3,10 @@ package dk.garterex.garterex.models.statistics;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
  * Gson model of a statistics league. countryId and isFav are filled in by the client.
  */
-public class League implements Serializable {
+public class League {
 
     @SerializedName("id")
     @Expose

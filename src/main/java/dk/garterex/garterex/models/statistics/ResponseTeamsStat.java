@@ -10,16 +10,9 @@ import java.util.List;
  */
 public class ResponseTeamsStat {
 
-    @SerializedName("complete")
-    @Expose
-    private Integer complete;
     @SerializedName("teams")
     @Expose
     private List<Team> teams = null;
-
-    public Integer getComplete() {
-        return complete;
-    }
 
     public List<Team> getTeams() {
         return teams;

@@ -10,19 +10,12 @@ import java.util.List;
  */
 public class CupResponse {
 
-    @SerializedName("complete")
-    @Expose
-    private Integer complete;
     @SerializedName("league_round")
     @Expose
     private String leagueRound;
     @SerializedName("events")
     @Expose
     private List<CupEvent> events = null;
-
-    public Integer getComplete() {
-        return complete;
-    }
 
     public String getLeagueRound() {
         return leagueRound;
