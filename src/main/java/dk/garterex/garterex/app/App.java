@@ -35,43 +35,43 @@ public class App extends Application {
 
     public static boolean isRunning;
 
-    private static Context sAppContext;
-    private static boolean sIsMemoryOut;
-    private static CherryService sCherryService;
+    private static Context mAppContext;
+    private static boolean mIsMemoryOut;
+    private static CherryService mCherryService;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        sAppContext = getApplicationContext();
+        mAppContext = getApplicationContext();
         Realm.init(this);
         UserDataManagerRealm.getInstance().startConfig(this);
         AnalyticsManager.Companion.getInstance().init();
     }
 
     public static Context getAppContext() {
-        return sAppContext;
+        return mAppContext;
     }
 
     public static boolean isMemoryOut() {
-        return sIsMemoryOut;
+        return mIsMemoryOut;
     }
 
     public static void setIsMemoryOut(boolean isMemoryOut) {
-        sIsMemoryOut = isMemoryOut;
+        mIsMemoryOut = isMemoryOut;
     }
 
     public static synchronized CherryService getCherryService() {
-        if (sCherryService == null) {
+        if (mCherryService == null) {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapter(LeaguesItem.class, new ResponseLiveDes())
                     .create();
-            sCherryService = new Retrofit.Builder()
-                    .baseUrl(sAppContext.getString(R.string.base_url))
+            mCherryService = new Retrofit.Builder()
+                    .baseUrl(mAppContext.getString(R.string.base_url))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build()
                     .create(CherryService.class);
         }
-        return sCherryService;
+        return mCherryService;
     }
 }

@@ -18,14 +18,14 @@ public class CachedValue<T> {
         void clear();
     }
 
-    private static SharedPreferences sPreferences;
+    private static SharedPreferences mPreferences;
 
     private final String mKey;
     private final T mDefault;
     private final Class<T> mType;
 
     public static void initialize(SharedPreferences preferences) {
-        sPreferences = preferences;
+        mPreferences = preferences;
     }
 
     public CachedValue(String key, T defaultValue, Class<T> type) {
@@ -35,18 +35,18 @@ public class CachedValue<T> {
     }
 
     public T getValue() {
-        if (!sPreferences.contains(mKey)) return mDefault;
+        if (!mPreferences.contains(mKey)) return mDefault;
         Object value;
         if (mType == Boolean.class) {
-            value = sPreferences.getBoolean(mKey, false);
+            value = mPreferences.getBoolean(mKey, false);
         } else {
-            value = sPreferences.getString(mKey, null);
+            value = mPreferences.getString(mKey, null);
         }
         return mType.cast(value);
     }
 
     public void setValue(T value) {
-        SharedPreferences.Editor editor = sPreferences.edit();
+        SharedPreferences.Editor editor = mPreferences.edit();
         if (value == null) {
             editor.remove(mKey);
         } else if (value instanceof Boolean) {
@@ -58,6 +58,6 @@ public class CachedValue<T> {
     }
 
     public void delete() {
-        sPreferences.edit().remove(mKey).apply();
+        mPreferences.edit().remove(mKey).apply();
     }
 }

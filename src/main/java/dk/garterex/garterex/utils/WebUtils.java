@@ -76,8 +76,8 @@ public class WebUtils {
         }
     }
 
-    private static ShareObject sPendingObject;
-    private static Channel sPendingChannel;
+    private static ShareObject mPendingObject;
+    private static Channel mPendingChannel;
 
     /**
      * True when the channel can share now; otherwise asks for the storage permission (request
@@ -94,19 +94,19 @@ public class WebUtils {
     }
 
     public static void saveForShare(ShareObject shareObject, Channel channel) {
-        sPendingObject = shareObject;
-        sPendingChannel = channel;
+        mPendingObject = shareObject;
+        mPendingChannel = channel;
     }
 
     /**
      * Shares the parked article, if any, once.
      */
     public static void retryShare(Fragment fragment) {
-        if (sPendingObject == null) return;
-        ShareObject shareObject = sPendingObject;
-        Channel channel = sPendingChannel;
-        sPendingObject = null;
-        sPendingChannel = null;
+        if (mPendingObject == null) return;
+        ShareObject shareObject = mPendingObject;
+        Channel channel = mPendingChannel;
+        mPendingObject = null;
+        mPendingChannel = null;
         share(fragment, shareObject, channel);
     }
 

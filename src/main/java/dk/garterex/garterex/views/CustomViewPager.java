@@ -8,9 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * The article pager.
  */
-public class CustomViewPager extends ViewPager {
-
-    public CustomViewPager(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public class CustomViewPager extends ViewPager
+{
+	public CustomViewPager(Context context, AttributeSet attrs)
+	{ super( context, attrs ); }
 }

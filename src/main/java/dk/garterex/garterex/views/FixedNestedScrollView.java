@@ -8,9 +8,8 @@ import androidx.core.widget.NestedScrollView;
 /**
  * The team statistics scroll view.
  */
-public class FixedNestedScrollView extends NestedScrollView {
-
-    public FixedNestedScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public class FixedNestedScrollView extends NestedScrollView
+{
+	public FixedNestedScrollView(Context context, AttributeSet attrs)
+	{ super( context, attrs ); }
 }
