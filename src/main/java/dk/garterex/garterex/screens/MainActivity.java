@@ -109,6 +109,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
             String eventId = intent.getExtras().getString("new_event");
             if (eventId != null) {
                 AnalyticsManager.Companion.getInstance().trackEvent(this, "openedAppFromEventNotification", null);
+                // The bar shows tab 0 as well; selecting the tab already selected would clear its stack.
+                if (bottomTabLayout.getSelectedTabPosition() != 0) bottomTabLayout.getTabAt(0).select();
                 mNavController.start(0, MatchFragment.newInstance(eventId));
             }
         }

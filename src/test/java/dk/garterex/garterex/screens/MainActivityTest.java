@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -26,9 +27,11 @@ import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
 import dk.garterex.garterex.screens.feed.FeedListFragment;
 import dk.garterex.garterex.screens.live.LiveMainFragment;
+import dk.garterex.garterex.screens.live.adapters.HeadersLiveAdapter;
 import dk.garterex.garterex.screens.match.MatchFragment;
 import dk.garterex.garterex.screens.notifications.NotificationsFragment;
 import dk.garterex.garterex.screens.settings.SettingsFragment;
+import dk.garterex.garterex.screens.statistics.adapters.HeadersStatisticsAdapter;
 import dk.garterex.garterex.screens.statistics.main.StatisticsFragment;
 import dk.garterex.garterex.screens.tutorial.TutorialFragment;
 import dk.garterex.garterex.user.UserDataManagerRealm;
@@ -98,10 +101,41 @@ public class MainActivityTest {
         main.onNewIntent(MainActivity.newIntent(main).putExtra("new_event", "1"));
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof MatchFragment);
         assertEquals(0, ((ViewPager) main.findViewById(R.id.content_frame)).getCurrentItem());
+        // the bar shows tab 0 selected and tinted, so a tap on tab 3 leaves the match on tab 0's stack
+        TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertEquals(tint(main, R.color.white), iconTint(tabs, 0));
+        assertEquals(tint(main, R.color.menu_unchecked), iconTint(tabs, 3));
 
         Intent started = MainActivity.newIntent(main).putExtra("new_event", "1");
         MainActivity fromNotification = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(fromNotification) instanceof MatchFragment);
+    }
+
+    @Test
+    public void statisticsChosenAgainPutsALeagueStarredOnTheLiveTabOnTop() {
+        MainActivity main = TestSupport.launchMain();
+        TestSupport.clickTab(main, 2);
+        TestSupport.idleUntil(() -> leagueRows(main) != null && !leagueRows(main).getItem(0).isFav());
+        TestSupport.clickTab(main, 1);
+        Fragment today = TestSupport.currentFragment(main).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":1");
+        TestSupport.idleUntil(() -> today.getView() != null
+                && ((RecyclerView) today.getView().findViewById(R.id.feed_list)).getAdapter().getItemCount() > 0);
+        ((HeadersLiveAdapter) ((RecyclerView) today.getView().findViewById(R.id.feed_list)).getAdapter()).changeFavourite(21);
+        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteLeague(21));
+
+        TestSupport.clickTab(main, 2);
+        TestSupport.idleUntil(() -> leagueRows(main) != null && leagueRows(main).getItem(0).isFav());
+        assertEquals("Premier League", leagueRows(main).getItem(0).getName());
+    }
+
+    /** The statistics tab's league list once it has rows, else null. */
+    private static HeadersStatisticsAdapter leagueRows(MainActivity main) {
+        Fragment top = TestSupport.currentFragment(main);
+        RecyclerView list = top instanceof StatisticsFragment && top.getView() != null ? top.getView().findViewById(R.id.leagues) : null;
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                ? (HeadersStatisticsAdapter) list.getAdapter() : null;
     }
 
     private static int tint(MainActivity main, int colorId) {

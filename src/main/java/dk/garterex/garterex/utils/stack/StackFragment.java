@@ -148,10 +148,8 @@ public class StackFragment extends Fragment
 			
 			if( isWithDetach )
 			{
-				// hack to refresh last fragment; a detach and an attach in one transaction cancel out
-				getChildFragmentManager().executePendingTransactions();
-				getChildFragmentManager().beginTransaction().detach( fragment ).commitNowAllowingStateLoss();
-				getChildFragmentManager().beginTransaction().attach( fragment ).commitNowAllowingStateLoss();
+				// hack to refresh last fragment
+				reattach( fragment );
 			}
 			App.setIsMemoryOut( false );
 			
@@ -170,9 +168,8 @@ public class StackFragment extends Fragment
 					getChildFragmentManager().beginTransaction();
 			
 			ft.replace( R.id.container, fragment );
-			ft.detach( fragment );
-			ft.attach( fragment );
 			ft.commit();
+			reattach( fragment );
 			
 			return fragment;
 		}
@@ -180,6 +177,14 @@ public class StackFragment extends Fragment
 		{ e.printStackTrace(); }
 
 		return null;
+	}
+	
+	// A detach and an attach in one transaction cancel out, so each goes in a transaction of its own.
+	private void reattach(Fragment fragment)
+	{
+		getChildFragmentManager().executePendingTransactions();
+		getChildFragmentManager().beginTransaction().detach( fragment ).commitNowAllowingStateLoss();
+		getChildFragmentManager().beginTransaction().attach( fragment ).commitNowAllowingStateLoss();
 	}
 	
 	public void clearStack()
