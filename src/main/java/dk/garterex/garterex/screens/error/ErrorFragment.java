@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -13,10 +15,11 @@ import dk.garterex.garterex.R;
 import dk.garterex.garterex.base.BaseFragment;
 import dk.garterex.garterex.base.BasePresenter;
 import dk.garterex.garterex.screens.MainActivity;
+import dk.garterex.garterex.utils.stack.StackFragment;
 
 /**
- * Shown instead of a screen while there is no network; retry puts the screen back in the current
- * stack (or this screen again while still offline).
+ * Shown instead of a screen while there is no network; retry puts the screen back where this one
+ * stands (or this screen again while still offline).
  */
 public class ErrorFragment extends BaseFragment<MainActivity, BasePresenter> {
 
@@ -39,7 +42,19 @@ public class ErrorFragment extends BaseFragment<MainActivity, BasePresenter> {
 
     @OnClick(R.id.retry_button)
     void onRetryClick() {
-        getParentActivity().replaceFragmentCurrentStack(createFragment(mFragment));
+        Fragment parent = getParentFragment();
+        if (parent instanceof StackFragment) {
+            getParentActivity().replaceFragmentCurrentStack(createFragment(mFragment));
+            return;
+        }
+        // Outside a tab's stack (the tutorial overlay, a pager's page) the screen goes back in this
+        // one's place, and the screen holding that place is rebuilt to show it.
+        getParentFragmentManager().beginTransaction().remove(this)
+                .add(getId(), createFragment(mFragment), getTag()).commitNow();
+        if (parent != null) {
+            parent.getParentFragmentManager().beginTransaction().detach(parent).commitNow();
+            parent.getParentFragmentManager().beginTransaction().attach(parent).commitNow();
+        }
     }
 
     @Override

@@ -34,6 +34,7 @@ import dk.garterex.garterex.views.CustomViewPager;
 import dk.garterex.garterex.web.AnalyticsManager;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.Type;
@@ -63,6 +64,7 @@ public class FeedDetailFragment extends BaseFragment<MainActivity, FeedPresenter
     private PublishSubject<Pair<String, String>> clickSubject = PublishSubject.create();
 
     private Observable<Pair<String, String>> clickEvent = clickSubject;
+    private Disposable mClickDisposable;
 
     private LeagueAnalyticManager leagueAnalyticManager = new LeagueAnalyticManager();
     // Tracks the league of each opened feed item only once
@@ -128,11 +130,12 @@ public class FeedDetailFragment extends BaseFragment<MainActivity, FeedPresenter
 
         AnalyticsManager.Companion.getInstance().trackScreen(getActivity(), "news_paging", getClass());
         // Pairs sent by child pages come in here as (id, list JSON) and rebuild the pager.
-        clickEvent.subscribe(this::reinit);
+        mClickDisposable = clickEvent.subscribe(this::reinit);
     }
 
     @Override
     public void onDestroyView() {
+        mClickDisposable.dispose();
         mPagerAdapter = null;
         mPager.setAdapter(null);
         unbinder.unbind();

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowWebView;
 import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
 import dk.garterex.garterex.screens.MainActivity;
+import dk.garterex.garterex.screens.error.ErrorFragment;
 import dk.garterex.garterex.screens.feed.adapters.ContentPagerAdapter;
 import dk.garterex.garterex.screens.filter.FilterFragment;
 import dk.garterex.garterex.screens.tutorial.TutorialFragment;
@@ -185,6 +190,40 @@ public class FeedJobsTest {
         } finally {
             System.clearProperty("garterex.flavor");
         }
+    }
+
+    @Test
+    public void articlePageSwipedToOfflineComesBackInThePagerOnRetry() {
+        MainActivity main = TestSupport.launchMain();
+        FeedDetailFragment detail = openRow(main, readyFeed(main), 2);
+        ViewPager pager = detail.getView().findViewById(R.id.pager);
+        int position = pager.getCurrentItem() + 2;
+        String id = ids(pager).get(position);
+
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pager.setCurrentItem(position, false);
+        Fragment error = detail.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + id.hashCode());
+        TestSupport.idleUntil(() -> error.getView() != null);
+        assertTrue(error instanceof ErrorFragment);
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        error.getView().findViewById(R.id.retry_button).performClick();
+        TestSupport.idleUntil(() -> shownPage(detail) != null && loadedUrl(shownPage(detail)).endsWith("/article/" + id));
+        assertSame(detail, TestSupport.currentFragment(main));
+        ViewPager rebuilt = detail.getView().findViewById(R.id.pager);
+        assertEquals(id, ids(rebuilt).get(rebuilt.getCurrentItem()));
+
+        // a related tap opens the pager at that article
+        LinearLayout content = shownPage(detail).getView().findViewById(R.id.content);
+        TestSupport.idleUntil(() -> content.getChildCount() > 3);
+        String title = text(content.getChildAt(2), R.id.title);
+        content.getChildAt(2).performClick();
+        TestSupport.idleUntil(() -> {
+            ViewPager shown = detail.getView().findViewById(R.id.pager);
+            return title.equals(((ContentPagerAdapter) shown.getAdapter()).getData().get(shown.getCurrentItem()).getTitle());
+        });
     }
 
     // ---------------------------------------------------------------------------------------------
