@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -21,6 +22,7 @@ import dk.garterex.garterex.screens.splash.SplashActivity;
 import dk.garterex.stubserver.StubServer;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.utils.stack.StackFragment;
+import dk.garterex.garterex.web.services.GarteRexMessagingService;
 
 /** Starts the app as the launcher does, against the backend replacement, and drives the main looper. */
 public final class TestSupport {
@@ -42,9 +44,12 @@ public final class TestSupport {
         }
     }
 
-    /** Launches SplashActivity and follows the activity it starts; the activities it starts, in order. */
+    /** Launches SplashActivity (a first start gets a Firebase token) and follows the activity it starts; the activities it starts, in order. */
     public static Intent[] launch() {
         StubServer.start();
+        // Firebase's part: a first start hands the service a new token
+        if (UserDataManagerRealm.getInstance().getFirebaseTokenString().isEmpty())
+            Robolectric.setupService(GarteRexMessagingService.class).onNewToken(UUID.randomUUID().toString());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         // the shadow hands the started activities back newest first
         Intent last = shadowOf(splash).getNextStartedActivity();

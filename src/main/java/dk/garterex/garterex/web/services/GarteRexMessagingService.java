@@ -15,11 +15,16 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import dk.garterex.garterex.R;
 import dk.garterex.garterex.app.App;
+import dk.garterex.garterex.base.BaseModel;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.user.UserDataManagerRealm;
+import dk.garterex.garterex.utils.Logger;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Receives the app's push messages. A new token is stored for the next login. A message naming an
+ * Receives the app's push messages. A new token is stored and logged in with. A message naming an
  * event makes the open screens reload through the "GarteRexBroadcast" local broadcast, and while
  * MainActivity is not in front it is also shown as a system notification whose tap opens the match.
  */
@@ -30,6 +35,15 @@ public class GarteRexMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         UserDataManagerRealm.getInstance().setFirebaseTokenString(token);
+        // The app logs in with the new token, as the notifications tab does, so that what the user
+        // picks afterwards goes out under that user.
+        new BaseModel().login(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(login -> {
+                    UserDataManagerRealm.getInstance().setSecureTokenString(login.getToken());
+                    UserDataManagerRealm.getInstance().setUserId(login.getUserId());
+                }, e -> Logger.reportDebug("ResponseLogin fail", e.getMessage()));
     }
 
     @Override

@@ -38,7 +38,6 @@ public class NotificationsTest {
     @Test
     public void tabThreeListsTheMatchesOfFavouritesAddedInTheApp() {
         MainActivity main = TestSupport.launchMain();
-        Robolectric.setupService(GarteRexMessagingService.class).onNewToken("token-list");
         TestSupport.clickTab(main, 3);
         TestSupport.idleUntil(() -> cards(main) != null);
         assertEquals(0, cards(main).getAdapter().getItemCount());
@@ -65,7 +64,6 @@ public class NotificationsTest {
         ActivityController<MainActivity> controller = SettingsTest.launchMainController();
         MainActivity main = controller.get();
         GarteRexMessagingService service = Robolectric.setupService(GarteRexMessagingService.class);
-        service.onNewToken("token-push");
         TestSupport.clickTab(main, 3);
         TestSupport.idleUntil(() -> cards(main) != null);
         UserDataManagerRealm.getInstance().addFavTeam(new Pair<>(106, "Ashton Town"));

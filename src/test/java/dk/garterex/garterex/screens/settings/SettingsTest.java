@@ -37,7 +37,6 @@ import dk.garterex.garterex.screens.settings.leagues.FavLeaguesSettingsFragment;
 import dk.garterex.garterex.screens.settings.notifications.NotificationsSettingsFragment;
 import dk.garterex.garterex.screens.statistics.leagues.StatisticsLeaguesFragment;
 import dk.garterex.garterex.user.UserDataManagerRealm;
-import dk.garterex.garterex.web.services.GarteRexMessagingService;
 import dk.garterex.stubserver.StubServer;
 
 import java.time.Duration;
@@ -92,9 +91,31 @@ public class SettingsTest {
     }
 
     @Test
+    public void teamsPickedInTheIntroOfAFirstStartAreListedOnTheNotificationsTab() {
+        Intent[] started = TestSupport.launch();
+        TestSupport.idleUntil(() -> !"-1".equals(UserDataManagerRealm.getInstance().getUserId()));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started[0]).setup().get();
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, started[1]).setup().get();
+        RecyclerView picker = introList(intro);
+        row(picker, "FC Nordby").performClick();
+        row(picker, "AC Østerby").performClick();
+        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteTeam(101)
+                && UserDataManagerRealm.getInstance().isFavouriteTeam(104));
+        intro.findViewById(R.id.save).performClick();
+
+        TestSupport.clickTab(main, 3);
+        TestSupport.idleUntil(() -> list(main, R.id.list_notifications) != null && list(main, R.id.list_notifications).getChildCount() > 0);
+        RecyclerView cards = list(main, R.id.list_notifications);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            String match = ((TextView) cards.getChildAt(i).findViewById(R.id.home_name)).getText() + " - "
+                    + ((TextView) cards.getChildAt(i).findViewById(R.id.guest_name)).getText();
+            assertTrue(match, match.contains("FC Nordby") || match.contains("AC Østerby"));
+        }
+    }
+
+    @Test
     public void notificationSettingsAreStoredAndSentToTheServer() {
         MainActivity main = TestSupport.launchMain();
-        Robolectric.setupService(GarteRexMessagingService.class).onNewToken("token-settings");
         TestSupport.clickTab(main, 3);
         TestSupport.idleUntil(() -> ((RecyclerView) TestSupport.currentFragment(main).getView()
                 .findViewById(R.id.list_notifications)).getAdapter() != null);
