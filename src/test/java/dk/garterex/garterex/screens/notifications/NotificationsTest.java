@@ -92,7 +92,8 @@ public class NotificationsTest {
         return list == null || list.getAdapter() == null ? null : list;
     }
 
-    private static String names(TextView home, TextView guest) {
+    /** A card's match as "home - guest". */
+    public static String names(TextView home, TextView guest) {
         return home.getText() + " - " + guest.getText();
     }
 }

@@ -30,6 +30,7 @@ import dk.garterex.garterex.models.notifications.Incident;
 import dk.garterex.garterex.models.notifications.Notification;
 import dk.garterex.garterex.models.settings.NotificationSettingsModel;
 import dk.garterex.garterex.screens.MainActivity;
+import dk.garterex.garterex.screens.notifications.NotificationsTest;
 import dk.garterex.garterex.screens.intro.IntroActivity;
 import dk.garterex.garterex.screens.settings.adapters.MultiCheckTeamAdapter;
 import dk.garterex.garterex.screens.settings.holders.MultiCheckTeams;
@@ -107,8 +108,7 @@ public class SettingsTest {
         TestSupport.idleUntil(() -> list(main, R.id.list_notifications) != null && list(main, R.id.list_notifications).getChildCount() > 0);
         RecyclerView cards = list(main, R.id.list_notifications);
         for (int i = 0; i < cards.getChildCount(); i++) {
-            String match = ((TextView) cards.getChildAt(i).findViewById(R.id.home_name)).getText() + " - "
-                    + ((TextView) cards.getChildAt(i).findViewById(R.id.guest_name)).getText();
+            String match = NotificationsTest.names(cards.getChildAt(i).findViewById(R.id.home_name), cards.getChildAt(i).findViewById(R.id.guest_name));
             assertTrue(match, match.contains("FC Nordby") || match.contains("AC Østerby"));
         }
     }
