@@ -44,6 +44,7 @@ import dk.garterex.garterex.web.AnalyticsManager;
 import im.delight.android.webview.AdvancedWebView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,6 +80,7 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
      * as an Observable.
      */
     private Observable<ResponseFeed> clickEvent = clickSubject = PublishSubject.create();
+    private Disposable mClickDisposable;
 
     private int mFeedPage = 0;
     private boolean isLast = false;
@@ -136,7 +138,7 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
         loadingContentTimer.schedule(loadingContentTask, 2000);
 
         if (clickEvent != null)
-            clickEvent.subscribe(this::openFeedDetails);
+            mClickDisposable = clickEvent.subscribe(this::openFeedDetails);
         return view;
     }
 
@@ -371,6 +373,12 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
 
         feed = null;
         mContent.removeAllViews();
+        // The rows go with the view, so a view built again lists the feed from its first page.
+        mFeedPage = 0;
+        isLast = false;
+        isLoading = false;
+        mAdsCounter = -1;
+        mClickDisposable.dispose();
         mBrowser.onDestroy();
         unbinder.unbind();
         getPresenter().onDestroy();

@@ -226,6 +226,33 @@ public class FeedJobsTest {
         });
     }
 
+    @Test
+    public void articlePageBuiltAgainListsTheSameRelatedNewsAndARelatedTapRebuildsThePagerAtIt() {
+        MainActivity main = TestSupport.launchMain();
+        FeedDetailFragment detail = openRow(main, readyFeed(main), 2);
+        ViewPager pager = detail.getView().findViewById(R.id.pager);
+        int position = pager.getCurrentItem();
+        ContentFragment page = shownPage(detail);
+        LinearLayout first = page.getView().findViewById(R.id.content);
+        TestSupport.idleUntil(() -> first.getChildCount() > 3);
+        String rows = rows(first);
+
+        // two pages on and back: the page's view is destroyed and built again
+        pager.setCurrentItem(position + 2, false);
+        TestSupport.idleUntil(() -> page.getView() == null);
+        pager.setCurrentItem(position, false);
+        TestSupport.idleUntil(() -> page.getView() != null && ((ViewGroup) page.getView().findViewById(R.id.content)).getChildCount() > 3);
+        LinearLayout content = page.getView().findViewById(R.id.content);
+        assertEquals(rows, rows(content));
+
+        String title = text(content.getChildAt(2), R.id.title);
+        content.getChildAt(2).performClick();
+        TestSupport.idleUntil(() -> shownPage(detail) != null && shownPage(detail) != page);
+        ViewPager shown = detail.getView().findViewById(R.id.pager);
+        assertEquals(title, ((ContentPagerAdapter) shown.getAdapter()).getData().get(shown.getCurrentItem()).getTitle());
+        assertTrue(shown.getAdapter().getCount() > 1);
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     static RecyclerView readyFeed(MainActivity main) {
@@ -291,6 +318,15 @@ public class FeedJobsTest {
                     : v.findViewById(R.id.time) != null ? 'N' : 'L');
         }
         return kinds.toString();
+    }
+
+    /** The blocks' kinds, then the related news titles. */
+    static String rows(LinearLayout content) {
+        StringBuilder rows = new StringBuilder(kinds(content));
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).findViewById(R.id.time) != null) rows.append('|').append(text(content.getChildAt(i), R.id.title));
+        }
+        return rows.toString();
     }
 
     static boolean hasLoader(ViewGroup content) {
