@@ -80,7 +80,7 @@ public class ButtonItem extends RelativeLayout implements Checkable, View.OnClic
     /**
      * Inflates with attachToRoot true, so the layout's views become children of this view. The
      * class registers itself as its own click listener through super, because the override below
-     * only stores the listener.
+     * only stores the listener for onClick to call.
      */
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -158,11 +158,14 @@ public class ButtonItem extends RelativeLayout implements Checkable, View.OnClic
                 listener.onClick(v, mImageRes, pressedIndex, mText.getText().toString());
             }
         }
+        if (viewOnClickListener != null) {
+            viewOnClickListener.onClick(v);
+        }
     }
 
     /**
      * Overridden so the framework's click handler stays this object; the given listener is kept in
-     * a field only.
+     * a field and called from onClick.
      */
     @Override
     public void setOnClickListener(OnClickListener l) {

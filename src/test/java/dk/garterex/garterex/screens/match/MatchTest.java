@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -134,6 +135,23 @@ public class MatchTest {
         ((TextView) v.findViewById(R.id.home_score)).setText("");
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("GarteRexBroadcast").putExtra("new_event", "1005"));
         TestSupport.idleUntil(() -> "1".equals(text(v, R.id.home_score)));
+    }
+
+    @Test
+    public void aTabButtonsPlainClickListenerRunsOnTapBesideTheTabSwitch() {
+        MatchFragment match = open("1005");
+        ButtonItem third = tabButtons(match).get(2);
+        List<View> clicked = new ArrayList<>();
+        third.setOnClickListener(v -> clicked.add(v));
+        third.performClick();
+        assertEquals(List.of(third), clicked);
+        assertEquals(2, pager(match).getCurrentItem());
+        // the builder's plain listener as well
+        LinearLayout row = new LinearLayout(main);
+        ButtonItem built = ButtonItem.newBuilder(main).setText("A").addOnClickListener(v -> clicked.add(v)).build();
+        row.addView(built);
+        built.performClick();
+        assertEquals(List.of(third, built), clicked);
     }
 
     @Test
