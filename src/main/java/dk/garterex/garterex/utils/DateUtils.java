@@ -13,9 +13,10 @@ public class DateUtils {
 
 	private static String patternSimpleDate = "yyyy-MM-dd HH:mm:ss";
 	/**
-	 * Fallback input format with microseconds and a numeric zone offset.
+	 * Fallback input format with a numeric zone offset; the input's microseconds are cut to
+	 * milliseconds before parsing, as SimpleDateFormat reads all fraction digits as milliseconds.
 	 */
-	private static String patternOtherSimpleDate = "yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ";
+	private static String patternOtherSimpleDate = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 	private static String patternForSending = "MMMM dd '●' HH:mm";
 	private static String patternDay = "EEEE dd";
 	private static String patternMonth = "MMMM yyyy";
@@ -113,7 +114,7 @@ public class DateUtils {
 			return sdf.parse(date).getTime();
 		} catch (ParseException e) {
 			try {
-				return sdf2.parse(date).getTime();
+				return sdf2.parse(date.replaceFirst("(\\.\\d{3})\\d+", "$1")).getTime();
 			} catch (ParseException e1) {
 				e1.printStackTrace();
 			}

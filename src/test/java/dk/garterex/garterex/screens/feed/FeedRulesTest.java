@@ -19,6 +19,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,6 +36,7 @@ import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.feed.adapters.FeedListAdapter;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.user.models.FavouriteCategory;
+import dk.garterex.garterex.utils.DateUtils;
 import dk.garterex.garterex.utils.WebUtils;
 
 import io.reactivex.subjects.PublishSubject;
@@ -64,6 +66,14 @@ public class FeedRulesTest {
         list.scrollToPosition(13);
         TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(13) != null);
         assertEquals("Sidste handler før deadline", FeedJobsTest.text(list.findViewHolderForAdapterPosition(13).itemView, R.id.title));
+    }
+
+    @Test
+    public void aPublishedTimeWithMicrosecondsAndAZoneParsesToItsMillisecond() {
+        assertEquals(Instant.parse("2024-05-01T16:00:00.999Z").toEpochMilli(),
+                DateUtils.simpleDateToMillis("2024-05-01T18:00:00.999999+0200"));
+        assertEquals(Instant.parse("2024-05-01T18:00:00.120Z").toEpochMilli(),
+                DateUtils.simpleDateToMillis("2024-05-01T18:00:00.120000+0000"));
     }
 
     @Test
