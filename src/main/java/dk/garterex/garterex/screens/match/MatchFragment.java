@@ -196,7 +196,6 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
     String[] titles = getResources().getStringArray(R.array.match_details_pages);
     Observable.just(event)
         .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
         .map(loadedEvent -> {
           List<String> items = new ArrayList<>();
 
@@ -209,6 +208,7 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
           items.add(gson.toJson(loadedEvent.getParticipants()));
           return items;
         })
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DisposableObserver<List<String>>() {
           @Override
           public void onNext(List<String> items) {
@@ -257,8 +257,9 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
           }
         });
 
-    // Added on every call. A reload from the broadcast stacks another listener onto the same
-    // pager.
+    // Added on every call; the previous one is cleared first, so a reload from the broadcast
+    // leaves one listener on the pager.
+    mPager.clearOnPageChangeListeners();
     mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -21,6 +21,7 @@ import dk.garterex.garterex.models.event.Incident;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.match.adapters.OverwievListAdapter;
 import dk.garterex.garterex.screens.match.core.MatchPresenter;
+import dk.garterex.garterex.utils.Logger;
 import dk.garterex.garterex.web.AnalyticsManager;
 
 import io.reactivex.Observable;
@@ -92,7 +93,6 @@ public class OverviewFragment extends BaseFragment<MainActivity, MatchPresenter>
             // the lambda reads the captured events rather than its own parameter.
             Observable.just(events)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .map((ignored) -> {
                         // The anonymous TypeToken subclass keeps the generic element type, so Gson
                         // builds Incident objects instead of untyped maps.
@@ -101,6 +101,7 @@ public class OverviewFragment extends BaseFragment<MainActivity, MatchPresenter>
 
                         return new Gson().<List<Incident>>fromJson(events, listType);
                     })
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<List<Incident>>() {
                         @Override
                         public void onNext(List<Incident> incidents) {
@@ -116,6 +117,7 @@ public class OverviewFragment extends BaseFragment<MainActivity, MatchPresenter>
 
                         @Override
                         public void onError(Throwable e) {
+                            Logger.reportDebug("Overview incidents fail", e.getMessage());
                         }
 
                         @Override
