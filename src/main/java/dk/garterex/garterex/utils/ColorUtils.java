@@ -25,7 +25,7 @@ public class ColorUtils {
         // Holds every pixel at once, so memory grows with width times height.
         int[] pixels = new int[width * height];
         int pixel;
-        int r = 0, b = 0, g = 0;
+        long r = 0, b = 0, g = 0;
 
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
@@ -43,9 +43,9 @@ public class ColorUtils {
             return Color.TRANSPARENT;
         // Each average is 0..255, so the masks only place it; e.g. averages 200, 100, 50 give
         // 0xFFC86432.
-        return 0xff000000 | ((r / n) << 16 & 0xff0000)
+        return (int) (0xff000000 | ((r / n) << 16 & 0xff0000)
                 | ((g / n) << 8 & 0xff00)
-                | (b / n & 0xff);
+                | (b / n & 0xff));
 
     }
 
