@@ -30,6 +30,7 @@ public class StackFragment extends Fragment
 	public void push(Fragment fragment)
 	{
 		checkAppMemory();
+		int size = mFragments.size();
 		
 		try
 		{
@@ -66,9 +67,9 @@ public class StackFragment extends Fragment
 		{
 			e.printStackTrace();
 			
-			// The pop undoes the record made before the commit failed, and the push is retried
-			// after 2 s. If the fragment had been added already, this pops a different entry.
-			if(!mFragments.empty())
+			// The pop undoes the record made before the commit failed, only if this push made one,
+			// and the push is retried after 2 s.
+			if(mFragments.size() > size)
 				mFragments.pop();
 			
 			new Handler().postDelayed(
