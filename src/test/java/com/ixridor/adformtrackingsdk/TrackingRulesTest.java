@@ -2,13 +2,18 @@ package com.ixridor.adformtrackingsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import com.android.installreferrer.api.ReferrerDetails;
 import com.ixridor.adformtrackingsdk.entities.DefaultParameters;
+import com.ixridor.adformtrackingsdk.installreferrer.AdformInstallReferrer;
+import com.ixridor.adformtrackingsdk.installreferrer.InstallReferrerFetcher;
 import com.ixridor.adformtrackingsdk.persistence.PersistentStorage;
 import com.ixridor.adformtrackingsdk.services.VersionControl;
 import com.ixridor.adformtrackingsdk.utils.CMPPreferences;
@@ -81,6 +86,19 @@ public class TrackingRulesTest {
         assertNull(point.getAppName());
         assertEquals("", point.getParametersName());
         assertEquals("ab", TrackPointBuilder.aTrackPoint().withSectionName("a<b>").build().getSectionName());
+    }
+
+    @Test
+    public void aReferrerOfTheBarePrefixIsStoredEmptyAndMarkedFetched() {
+        ReflectionHelpers.setStaticField(PersistentStorage.class, "sInstance", null);
+        PersistentStorage.initialize(app);
+        Bundle details = new Bundle();
+        details.putString("install_referrer", "tpid_");
+
+        new AdformInstallReferrer(new InstallReferrerFetcher(app), PersistentStorage.getInstance())
+                .onReferrerResult(new ReferrerDetails(details));
+        assertEquals("", PersistentStorage.getInstance().getReferrer());
+        assertTrue(PersistentStorage.getInstance().isReferrerFetched());
     }
 
     @SuppressWarnings("deprecation")

@@ -46,12 +46,11 @@ public class AdformInstallReferrer implements InstallReferrerFetcher.Listener {
 
     /**
      * Example: "tpid_123" gives "123". Only the piece between the first and second "tpid_" is
-     * kept, and plain "tpid_" throws ArrayIndexOutOfBoundsException because split drops trailing
-     * empty strings.
+     * kept, and plain "tpid_" gives "" because split keeps trailing empty strings here.
      */
     public static String extractTpid(String referrer) {
         if (referrer != null && referrer.startsWith("tpid_")) {
-            return referrer.split("tpid_")[1];
+            return referrer.split("tpid_", -1)[1];
         }
 
         return null;

@@ -32,7 +32,7 @@ public class InstallReferrerFetcher {
 
                 try {
                     // The flag is set before anything can throw, so unregister can close the
-                    // connection and a RemoteException can clear the flag.
+                    // connection, also after a RemoteException.
                     isConnected.set(true);
                     switch (code) {
                         case InstallReferrerClient.InstallReferrerResponse.OK:
@@ -59,7 +59,7 @@ public class InstallReferrerFetcher {
 
                     unregister();
                 } catch (RemoteException e) {
-                    isConnected.set(false);
+                    unregister();
                     Logger.e("IR: Connection error", e);
                 }
             }
