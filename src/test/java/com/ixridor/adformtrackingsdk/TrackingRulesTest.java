@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 
 import com.android.installreferrer.api.ReferrerDetails;
 import com.ixridor.adformtrackingsdk.entities.DefaultParameters;
+import com.ixridor.adformtrackingsdk.entities.TrackPointOld;
 import com.ixridor.adformtrackingsdk.installreferrer.AdformInstallReferrer;
 import com.ixridor.adformtrackingsdk.installreferrer.InstallReferrerFetcher;
 import com.ixridor.adformtrackingsdk.persistence.PersistentStorage;
@@ -99,6 +101,17 @@ public class TrackingRulesTest {
                 .onReferrerResult(new ReferrerDetails(details));
         assertEquals("", PersistentStorage.getInstance().getReferrer());
         assertTrue(PersistentStorage.getInstance().isReferrerFetched());
+    }
+
+    @Test
+    public void oldPointParametersReadBackEveryKeyAndAnEmptyMap() {
+        TrackPointOld point = new TrackPointOld(1);
+        point.setParameters(Base64.encodeToString("a=1, b=2".getBytes(), Base64.DEFAULT));
+        assertEquals("1", point.getParameters().get("a"));
+        assertEquals("2", point.getParameters().get("b"));
+
+        point.setParameters("");
+        assertTrue(point.getParameters().isEmpty());
     }
 
     @SuppressWarnings("deprecation")

@@ -191,10 +191,12 @@ public class TrackPointOld implements Parcelable {
 		Map<String, String> map = new HashMap<>();
 
 		byte[] bytes = Base64.decode(text.getBytes(), 0);
-		// Splits on "," only, so keys after the first keep the leading space that Map.toString
-		// adds, for example " b".
-		String[] decodedParts = new String(bytes).split(",");
+		// Splits on the ", " that Map.toString puts between entries, so every key comes back
+		// without a leading space.
+		String[] decodedParts = new String(bytes).split(", ");
 		for (String part : decodedParts) {
+			// Empty text (an empty map) gives one empty part, which holds no entry.
+			if (part.isEmpty()) continue;
 			// A part without "=" throws ArrayIndexOutOfBoundsException on tokens[1]. Text after a
 			// second "=" is dropped.
 			String[] tokens = part.split("=");
