@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.util.Base64;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.ixridor.adformtrackingsdk.entities.FakeTrackPoint;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -222,6 +225,30 @@ public class AdformTrackingSdkTest {
         AdformTrackingSdk.sendTrackPoints(noSection, noProducts, good);
 
         assertTrue(nextUrl().contains("?pm=3&"));
+    }
+
+    @Test
+    public void aFailedRequestKeepsThePointForTheNextSend() throws Exception {
+        startAndSendStartPoints();
+        TrackPoint first = new TrackPoint(21);
+        first.setSectionName("Kamp");
+        AdformTrackingSdk.sendTrackPoint(first);
+        assertTrue(nextUrl().contains("?pm=21&"));
+
+        // The server answers 500; the WebView reports the error and then finishes the page.
+        WebResourceRequest page = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame"));
+        shadowOf(webView()).getWebViewClient().onReceivedHttpError(webView(), page,
+                new WebResourceResponse("text/html", "UTF-8", 500, "Server Error", null, null));
+        finish();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // a new log time, so the repeated request differs
+        TrackPoint second = new TrackPoint(22);
+        second.setSectionName("Tabel");
+        AdformTrackingSdk.sendTrackPoint(second);
+        assertTrue(nextUrl().contains("?pm=21&"));
+        finish();
+        assertTrue(nextUrl().contains("?pm=22&"));
     }
 
     // --- helpers

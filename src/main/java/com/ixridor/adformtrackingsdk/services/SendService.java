@@ -113,6 +113,15 @@ public class SendService implements NetworkLoader.LoadCallbacks, SendDependencyC
         uiHandler.post(sendNext);
     }
 
+    /**
+     * The request failed: the point and its events stay queued and go again at the next send,
+     * which a new track point or the next resume starts.
+     */
+    @Override
+    public synchronized void onLoadingFailed(TrackPoint trackPoint) {
+        loading = false;
+    }
+
     private synchronized void trySend() {
         if (!started || !ready || loading || !NetworkConnectionUtils.isAvailable(context)) {
             return;

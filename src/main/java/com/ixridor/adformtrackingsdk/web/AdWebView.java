@@ -84,7 +84,9 @@ public class AdWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (listener != null) {
+            // Only an error of the tracking request itself fails it, not one of a resource of its
+            // page.
+            if (listener != null && request.isForMainFrame()) {
                 // WebResourceError getters exist only from API 23, so older devices get a fixed
                 // message.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -98,7 +100,7 @@ public class AdWebView extends WebView {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            if (listener != null) {
+            if (listener != null && request.isForMainFrame()) {
                 // The status code is read only from API 21; below that a generic message is sent.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     listener.onReceivedError("http error received: " + errorResponse.getStatusCode());

@@ -49,6 +49,7 @@ public class NetworkLoader implements AdWebView.WebViewListener {
 
     private TrackPoint loadingTrackPoint = null;
     private ArrayList<FBEvent> loadingEvents;
+    private boolean loadFailed = false;
 
     public NetworkLoader(Context context, LoadCallbacks loadCallbacks, Handler uiHandler, AdWebView webView) {
         this.context = context;
@@ -194,28 +195,34 @@ public class NetworkLoader implements AdWebView.WebViewListener {
 
     /**
      * Clears the in-flight request after reporting it, so a later finish without a new load
-     * reports nulls.
+     * reports nulls. The WebView finishes a page after an error too, so a request that received
+     * an error is reported as failed, not as loaded.
      */
     @Override
     public void onPageFinished(WebView view, String url) {
         if (listener != null) {
-            listener.onLoadingFinished(loadingTrackPoint, loadingEvents);
+            if (loadFailed) listener.onLoadingFailed(loadingTrackPoint);
+            else listener.onLoadingFinished(loadingTrackPoint, loadingEvents);
         }
 
+        loadFailed = false;
         loadingTrackPoint = null;
         loadingEvents = null;
     }
 
     @Override
     public void onReceivedError(String error) {
-        // Load errors are only logged; the callbacks are not told, and the in-flight fields stay
-        // set until a page finishes.
+        // The error is logged and marks the request as failed; the in-flight fields stay set
+        // until the page finishes, which then reports the failure.
         Logger.w(error);
+        loadFailed = true;
     }
 
     public interface LoadCallbacks {
         void onLoadingFinished(TrackPoint trackPoint, ArrayList<? extends CustomVars> fbEvents);
 
         void onTrackPointError(TrackPoint trackPoint, ArrayList<FBEvent> events);
+
+        void onLoadingFailed(TrackPoint trackPoint);
     }
 }
