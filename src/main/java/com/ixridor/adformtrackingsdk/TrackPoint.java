@@ -13,6 +13,7 @@ import com.ixridor.adformtrackingsdk.utils.Logger;
 import com.ixridor.adformtrackingsdk.utils.Utils;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -308,12 +309,14 @@ public class TrackPoint extends DatabaseEntity implements Serializable, CustomVa
 
         if (restoreInfo == null) return;
 
+        FileInputStream file = null;
         ObjectInputStream in = null;
         // Shares staticLock with saveInfo, so a read never sees a half-written file.
         synchronized (staticLock) {
             ArrayList<TrackPoint> trackPointList = null;
             try {
-                in = new ObjectInputStream(context.openFileInput(PERSISTED_INFO_FILENAME));
+                file = context.openFileInput(PERSISTED_INFO_FILENAME);
+                in = new ObjectInputStream(file);
                 trackPointList = (ArrayList<TrackPoint>) in.readObject();
                 Logger.d("Restored: " + trackPointList.size());
             } catch (FileNotFoundException e) {
@@ -322,6 +325,7 @@ public class TrackPoint extends DatabaseEntity implements Serializable, CustomVa
                 Logger.e("Got unexpected exception: ", e);
             } finally {
                 Utils.closeQuietly(in);
+                Utils.closeQuietly(file);
                 context.deleteFile(PERSISTED_INFO_FILENAME);
                 // Set even after a failed read, so isLoaded means an attempt was made, not that
                 // data was found.
@@ -403,7 +407,7 @@ public class TrackPoint extends DatabaseEntity implements Serializable, CustomVa
     @Override
     public TrackPoint clone() throws CloneNotSupportedException {
         try {
-            int id = Integer.parseInt(this.trackPointId);
+            long id = Long.parseLong(this.trackPointId);
             TrackPoint result = new TrackPoint(id);
 
             result.setAppName(appName);

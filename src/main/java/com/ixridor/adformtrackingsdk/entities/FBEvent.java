@@ -10,6 +10,7 @@ import com.ixridor.adformtrackingsdk.utils.Logger;
 import com.ixridor.adformtrackingsdk.utils.Utils;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -88,9 +89,11 @@ public class FBEvent extends DatabaseEntity implements Serializable, CustomVars,
             // Reads the file at most once per load; later calls with isLoaded true hand back an
             // empty list.
             if (!isLoaded) {
+                FileInputStream file = null;
                 ObjectInputStream istream = null;
                 try {
-                    istream = new ObjectInputStream(context.openFileInput(PERSISTED_INFO_FILENAME));
+                    file = context.openFileInput(PERSISTED_INFO_FILENAME);
+                    istream = new ObjectInputStream(file);
                     restored = (ArrayList<FBEvent>) istream.readObject();
                 } catch (FileNotFoundException e) {
                     // nothing persisted yet
@@ -98,6 +101,7 @@ public class FBEvent extends DatabaseEntity implements Serializable, CustomVars,
                     Logger.e("Got unexpected exception", e);
                 } finally {
                     Utils.closeQuietly(istream);
+                    Utils.closeQuietly(file);
                     // The file is deleted after any read attempt, even a failed one, so items live
                     // only in memory until saved again.
                     context.deleteFile(PERSISTED_INFO_FILENAME);
@@ -149,8 +153,9 @@ public class FBEvent extends DatabaseEntity implements Serializable, CustomVars,
     }
 
     public static void notifyChanged(boolean changed) {
-        // Not guarded by staticLock.
-        hasChanges = changed;
+        synchronized (staticLock) {
+            hasChanges = changed;
+        }
     }
 
     public static final Creator<FBEvent> CREATOR = new Creator<FBEvent>() {

@@ -8,6 +8,7 @@ import com.ixridor.adformtrackingsdk.utils.AppLinks;
 import com.ixridor.adformtrackingsdk.utils.Logger;
 import com.ixridor.adformtrackingsdk.utils.Utils;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -48,9 +49,11 @@ public class FacebookSession {
     }
 
     private static FacebookTimeSpentData load(Context context) {
+        FileInputStream file = null;
         ObjectInputStream in = null;
         try {
-            in = new ObjectInputStream(context.openFileInput(PERSISTED_SESSION_FILENAME));
+            file = context.openFileInput(PERSISTED_SESSION_FILENAME);
+            in = new ObjectInputStream(file);
             return (FacebookTimeSpentData) in.readObject();
         } catch (FileNotFoundException e) {
             // first session
@@ -58,6 +61,7 @@ public class FacebookSession {
             Logger.e("Got unexpected exception", e);
         } finally {
             Utils.closeQuietly(in);
+            Utils.closeQuietly(file);
         }
         return new FacebookTimeSpentData();
     }
