@@ -347,9 +347,8 @@ public class AdformTrackingSdk {
      */
     @Deprecated
     public static void setParameters(HashMap<String, String> parameters) {
-        // Unlike app name and order, these parameters are not copied by startTracking, so
-        // parameters set before the handler exists reach the handler only through fakeTrackPoint,
-        // if it uses them.
+        // The parameters are kept in fakeTrackPoint's order, so parameters set before the handler
+        // exists reach it when startTracking copies that order.
         fakeTrackPoint.setParameters(parameters);
         try {
             if (sdkHandler != null) {
