@@ -554,8 +554,8 @@ public class StubServer {
     }
 
     /**
-     * The app reads an item as a top story when it has no "topstory" (ResponseFeed.isTopstory), so
-     * only the regular feed's items carry one.
+     * The app reads an item as a top story when it has a "topstory" (ResponseFeed.isTopstory), so
+     * only the top feed's items carry one.
      */
     private static Object feedItem(Article a, boolean top) {
         String names = a.cats.stream().map(c -> a.data.category(c)).collect(Collectors.joining(","));
@@ -563,7 +563,7 @@ public class StubServer {
         return o("id", a.id, "published", FORMAT.format(a.published()), "type", "article", "title", a.title,
                 "image", o("urlimage", img("news" + a.id)), "system_link", BASE + "article/" + a.id, "link_alias", BASE + "article/" + a.id,
                 "app_category_names", names, "category_names", names, "author", a.author, "category_keys", keys,
-                "mediatype", "image", "topstory", top ? null : "0", "app_category_keys", keys);
+                "mediatype", "image", "topstory", top ? "1" : null, "app_category_keys", keys);
     }
 
     private static String article(Data d, String id) {

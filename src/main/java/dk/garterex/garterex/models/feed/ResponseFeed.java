@@ -180,11 +180,11 @@ public class ResponseFeed {
     }
 
     /**
-     * Returns true when the "topstory" key is absent or null, and false whenever the server sends
-     * any value.
+     * Returns true whenever the server sends a "topstory" value, and false when the key is absent
+     * or null.
      */
     public boolean isTopstory() {
-        return topstory == null;
+        return topstory != null;
     }
 
     public void setTopstory(String topstory) {

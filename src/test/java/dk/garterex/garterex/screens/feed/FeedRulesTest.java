@@ -1,7 +1,9 @@
 package dk.garterex.garterex.screens.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -105,6 +107,12 @@ public class FeedRulesTest {
         adapter.addAll(articles(2));
         assertEquals("TRRRRRRRRRR", types(adapter));
         assertEquals(List.of("1+8", "9+2"), inserted);
+    }
+
+    @Test
+    public void anItemIsATopStoryWhenItsJsonCarriesATopstoryValue() {
+        assertTrue(new Gson().fromJson("{id:'501',topstory:'1'}", ResponseFeed.class).isTopstory());
+        assertFalse(new Gson().fromJson("{id:'502'}", ResponseFeed.class).isTopstory());
     }
 
     @Test
