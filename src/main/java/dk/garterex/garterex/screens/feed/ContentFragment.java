@@ -72,6 +72,7 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
 
     private int mAdsCounter = -1;
     private boolean isLoading = false;
+    private View mFooter;
 
     private PublishSubject<Pair<String, String>> click;
     private PublishSubject<ResponseFeed> clickSubject;
@@ -212,6 +213,7 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
         View view = loader.fill();
         content.addView(view);
         startAddingAnimation(view);
+        mFooter = view;
         isLoading = true;
     }
 
@@ -220,11 +222,11 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
     }
 
     /**
-     * This assumes the footer is still the last child; if other views were added after it, the
-     * wrong view would be removed.
+     * Removes the footer if one was added for the running request, and ends the loading state.
      */
     private void removeFooter(LinearLayout content) {
-        content.removeViewAt(content.getChildCount() - 1);
+        content.removeView(mFooter);
+        mFooter = null;
         isLoading = false;
     }
 
@@ -304,7 +306,10 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
     public void onGotTopFeed(ArrayList<TopFeedItem> responseTop) { }
 
     @Override
-    public void onSendRequest() { }
+    public void onSendRequest() {
+        // Every page request, with or without a footer, holds off the next until it is answered.
+        isLoading = true;
+    }
 
     @Override
     public void onFailResponse() {
@@ -366,8 +371,10 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
 
     @Override
     public void onDestroyView() {
-        // The timer is only dropped here, not cancelled. If it fires later it checks getActivity()
-        // before doing anything.
+        // The fallback timer goes with the view; a view built again starts its own.
+        if (loadingContentTimer != null) {
+            loadingContentTimer.cancel();
+        }
         loadingContentTimer = null;
         loadingContentTask = null;
 
@@ -386,12 +393,12 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
     }
 
     /**
-     * Does nothing for about:blank, or once the content already holds two or more children, so a
-     * second trigger does not add the ads and share block again.
+     * Does nothing for about:blank, or once the content already holds a child (the share block,
+     * after the ad when ads are enabled), so a second trigger does not add them again.
      */
     private void loadContentAfterWebView(String contentUrl) {
         if (!contentUrl.equals("about:blank") &&
-                mContent != null && mContent.getChildCount() < 2) {
+                mContent != null && mContent.getChildCount() == 0) {
             initPage();
         }
     }

@@ -41,6 +41,9 @@ import dk.garterex.garterex.screens.tutorial.TutorialFragment;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.views.CheckableImageView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 /** The news feed tab's jobs, each run from MainActivity's tab 0 against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
@@ -193,6 +196,54 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void articlePageScrolledToItsEndBeforeItsFirstNewsArriveAsksForThemOnce() {
+        MainActivity main = TestSupport.launchMain();
+        RecyclerView list = readyFeed(main);
+        TestScheduler held = holdRequests();
+        ContentFragment page;
+        try {
+            page = shownPage(openRow(main, list, 2));
+            LinearLayout content = page.getView().findViewById(R.id.content);
+            // a long article, scrolled to its end while only the ad and the share block are under it
+            WebView browser = page.getView().findViewById(R.id.browser);
+            browser.getLayoutParams().height = 4000;
+            browser.requestLayout();
+            TestSupport.idleUntil(() -> content.getChildCount() == 2 && !browser.isLayoutRequested());
+            page.getView().findViewById(R.id.scroll).scrollTo(0, 100000);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.triggerActions();
+        LinearLayout content = page.getView().findViewById(R.id.content);
+        TestSupport.idleUntil(() -> content.getChildCount() > 2);
+        assertEquals("ASNNANNNNNNA", kinds(content));
+    }
+
+    @Test
+    public void articlePageFinishingTwiceBeforeItsNewsArriveWithAdsOffListsTheShareBlockAndTheNewsOnce() {
+        MainActivity main = TestSupport.launchMain();
+        FeedDetailFragment detail = openRow(main, readyFeed(main), 2);
+        FeedRulesTest.setAdsEnabled(false);
+        TestScheduler held = holdRequests();
+        ContentFragment page;
+        try {
+            // two pages on, a page built just now finishes twice (a redirect) before its related news arrive
+            ViewPager pager = detail.getView().findViewById(R.id.pager);
+            pager.setCurrentItem(pager.getCurrentItem() + 2, false);
+            page = shownPage(detail);
+            WebView browser = page.getView().findViewById(R.id.browser);
+            shadowOf(browser).getWebViewClient().onPageFinished(browser, loadedUrl(page));
+            shadowOf(browser).getWebViewClient().onPageFinished(browser, loadedUrl(page));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.triggerActions();
+        LinearLayout content = page.getView().findViewById(R.id.content);
+        TestSupport.idleUntil(() -> content.getChildCount() > 1);
+        assertEquals("SNNNNNNNN", kinds(content));
+    }
+
+    @Test
     public void articlePageSwipedToOfflineComesBackInThePagerOnRetry() {
         MainActivity main = TestSupport.launchMain();
         FeedDetailFragment detail = openRow(main, readyFeed(main), 2);
@@ -254,6 +305,13 @@ public class FeedJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** Holds the requests the app makes from now on until triggerActions, so a screen can be used while one is pending. */
+    static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        return held;
+    }
 
     static RecyclerView readyFeed(MainActivity main) {
         RecyclerView list = TestSupport.currentFragment(main).getView().findViewById(R.id.feed_list);

@@ -175,7 +175,7 @@ public class FeedRulesTest {
         return heights;
     }
 
-    private static void setAdsEnabled(boolean enabled) {
+    static void setAdsEnabled(boolean enabled) {
         UserDataManagerRealm user = UserDataManagerRealm.getInstance();
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
