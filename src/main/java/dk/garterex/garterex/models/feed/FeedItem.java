@@ -44,8 +44,8 @@ public class FeedItem {
             AdSize adSize = null;
 
             adView = new PublisherAdView(context);
-            // A null size throws NullPointerException from the switch. NORMAL sets no size and no
-            // ad unit, so setAdSizes then receives null.
+            // A null size throws NullPointerException from the switch. NORMAL is the standard
+            // 320x50 banner on the adhesion unit, as the screens' own banners.
             switch (size) {
                 case LARGE:
                     adSize = new AdSize(320, 320);
@@ -56,6 +56,8 @@ public class FeedItem {
                     adView.setAdUnitId(context.getString(R.string.dk_app_mob2));
                     break;
                 case NORMAL:
+                    adSize = AdSize.BANNER;
+                    adView.setAdUnitId(context.getString(R.string.dk_app_adhesion));
                     break;
                 // The default size is 320x80 on the adhesion unit; LARGE is 320x320 and MEDIUM
                 // 320x160.

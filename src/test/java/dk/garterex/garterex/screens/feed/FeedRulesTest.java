@@ -36,6 +36,7 @@ import dk.garterex.garterex.models.feed.ResponseFeed;
 import dk.garterex.garterex.models.filter.ResponseFilterCategories;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.feed.adapters.FeedListAdapter;
+import dk.garterex.garterex.screens.feed.holders.AdsHolder;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.user.models.FavouriteCategory;
 import dk.garterex.garterex.utils.DateUtils;
@@ -107,6 +108,14 @@ public class FeedRulesTest {
         adapter.addAll(articles(2));
         assertEquals("TRRRRRRRRRR", types(adapter));
         assertEquals(List.of("1+8", "9+2"), inserted);
+    }
+
+    @Test
+    public void aNormalAdItemIsAStandardBannerOnTheAdhesionUnit() {
+        Context context = RuntimeEnvironment.getApplication();
+        PublisherAdView ad = new FeedItem(1, AdsHolder.Size.NORMAL, context).getAdView();
+        assertEquals(50, ad.getAdSize().getHeight());
+        assertEquals(context.getString(R.string.dk_app_adhesion), ad.getAdUnitId());
     }
 
     @Test
