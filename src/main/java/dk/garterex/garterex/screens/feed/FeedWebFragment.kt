@@ -34,12 +34,10 @@ class FeedWebFragment : BaseFragment<MainActivity, BasePresenter<*, *>>(),
 
     var unbinder: Unbinder? = null
     /**
-     * Lazy because the WebView is bound and viewLifecycleOwner exists only once the view is
-     * created; the first access is in onViewCreated, after both are ready.
+     * Made in onViewCreated for each view, because the WebView is bound and viewLifecycleOwner
+     * exists only once the view is created, and both go with it.
      */
-    private val webViewManager by lazy {
-        WebViewManager(mWebView, viewLifecycleOwner, this)
-    }
+    private lateinit var webViewManager: WebViewManager
     /**
      * Enabled from the start, so the system back gesture steps back through web history before
      * closing the screen.
@@ -75,6 +73,7 @@ class FeedWebFragment : BaseFragment<MainActivity, BasePresenter<*, *>>(),
         mRefresher?.isRefreshing = true
 
         val feedUrl = getString(R.string.feed_url)
+        webViewManager = WebViewManager(mWebView, viewLifecycleOwner, this)
         webViewManager.load(feedUrl)
 
         // Tied to the view lifecycle so the callback is dropped in onDestroyView and not added

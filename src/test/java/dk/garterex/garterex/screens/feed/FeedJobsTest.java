@@ -196,6 +196,24 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void webFeedBuiltAgainLoadsAndRefreshesItsNewWebView() {
+        System.setProperty("garterex.flavor", "web");
+        try {
+            MainActivity main = TestSupport.launchMain();
+            FeedWebFragment web = (FeedWebFragment) TestSupport.currentFragment(main);
+            // the view goes and is built again, as the tab stack does when it refreshes a screen
+            web.getParentFragmentManager().beginTransaction().detach(web).commitNow();
+            web.getParentFragmentManager().beginTransaction().attach(web).commitNow();
+            ShadowWebView shadow = shadowOf((WebView) web.getView().findViewById(R.id.webView));
+            assertEquals(main.getString(R.string.feed_url), shadow.getLastLoadedUrl());
+            web.onRefresh();
+            assertEquals(1, shadow.getReloadInvocations());
+        } finally {
+            System.clearProperty("garterex.flavor");
+        }
+    }
+
+    @Test
     public void articlePageScrolledToItsEndBeforeItsFirstNewsArriveAsksForThemOnce() {
         MainActivity main = TestSupport.launchMain();
         RecyclerView list = readyFeed(main);
