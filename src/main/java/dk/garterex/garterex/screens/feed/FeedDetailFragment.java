@@ -166,8 +166,9 @@ public class FeedDetailFragment extends BaseFragment<MainActivity, FeedPresenter
         mPagerAdapter.setData(feedItems);
         mPager.setAdapter(mPagerAdapter);
         int position = getPresenter().getFeedPositionById(mFeedId);
-        mPager.setCurrentItem(position);
+        // The listener goes on first, so it hears the selection of the opened page.
         initAnalytics(feedItems, position);
+        mPager.setCurrentItem(position);
     }
 
     private void initToolbar() {

@@ -40,14 +40,12 @@ public class TopFeedItemHolder extends RecyclerView.ViewHolder {
     // shows.
     itemView.setOnClickListener(v -> subject.onNext(data.getData()));
 
-    // The first item gets a leading margin
-    if (position == 0) {
-      RecyclerView.LayoutParams lps = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-      lps
-          .setMarginStart(itemView.getContext().getResources().
-              getDimensionPixelSize(R.dimen.top_item_margin));
-      itemView.setLayoutParams(lps);
-    }
+    // The first item gets a leading margin, and a recycled view shown later in the list none
+    RecyclerView.LayoutParams lps = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+    lps
+        .setMarginStart(position == 0 ? itemView.getContext().getResources().
+            getDimensionPixelSize(R.dimen.top_item_margin) : 0);
+    itemView.setLayoutParams(lps);
 
     ResponseFeed item = data.getData();
     Glide.with(context).load(item.getImage().getUrlimage()).into(mImage);
