@@ -4,35 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.util.Pair;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
+import dk.garterex.garterex.base.BaseHolder;
 import dk.garterex.garterex.models.live.EventsItem;
 import dk.garterex.garterex.models.live.LeaguesItem;
 import dk.garterex.garterex.models.live.ResponseLive;
 import dk.garterex.garterex.screens.live.adapters.DaysAdapter;
+import dk.garterex.garterex.screens.live.adapters.HeadersLiveAdapter;
 import dk.garterex.garterex.screens.live.core.LiveModel;
 import dk.garterex.garterex.screens.live.core.LivePresenter;
+import dk.garterex.garterex.screens.live.core.interfaces.LiveListener;
+import dk.garterex.garterex.screens.live.holders.FavLeagueViewHolder;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.user.models.FavouriteEvent;
 import dk.garterex.garterex.utils.DateUtils;
 import dk.garterex.stubserver.StubServer;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-/** The rules the live pages rest on: the request flag per status, the day strips, a league's favourite events. */
+/** The rules the live pages rest on: the request flag per status and its retry, the day strips, a league's favourite events, the list's footer and favourites block. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRulesTest {
 
@@ -94,6 +115,80 @@ public class LiveRulesTest {
         LeaguesItem both = LeaguesItem.getItemFavEvents(league, UserDataManagerRealm.getInstance().getFavouriteTeams(),
                 Collections.singletonList(third));
         assertEquals(Arrays.asList("2", "3"), ids(both.getEvents()));
+    }
+
+    @Test
+    public void footerIsToldOnceComesBackAfterAClearAndHasNoLeagueBar() {
+        HeadersLiveAdapter adapter = new HeadersLiveAdapter(null, false, PublishSubject.create());
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { told.add("+" + start); }
+            @Override public void onItemRangeRemoved(int start, int count) { told.add("-" + start); }
+        });
+        adapter.addAll(league("12", "Superliga", "1001", "1002").getEvents());
+        adapter.addFooter();
+        assertEquals(3, adapter.getItemCount());
+        // the loader's header, and that of an event whose league the answer lacks, show no league bar
+        RecyclerView.ViewHolder header = adapter.onCreateHeaderViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()));
+        for (int position = 2; position > 0; position--) {
+            adapter.onBindHeaderViewHolder(header, position);
+            assertEquals(View.GONE, header.itemView.findViewById(R.id.top).getVisibility());
+        }
+        // a new load clears the list, the footer with it
+        adapter.removeAll();
+        adapter.addAll(league("12", "Superliga", "1001", "1002").getEvents());
+        adapter.addFooter();
+        assertEquals(3, adapter.getItemCount());
+        adapter.removeFooter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(Arrays.asList("+0", "+2", "+0", "+2", "-2"), told);
+    }
+
+    @Test
+    public void favouriteLeagueBlockBoundAgainShowsOnlyItsLeague() {
+        LinearLayout parent = new LinearLayout(RuntimeEnvironment.getApplication());
+        View view = BaseHolder.bind(parent.getContext(), parent, R.layout.item_live_header_fav);
+        FavLeagueViewHolder holder = new FavLeagueViewHolder(view, PublishSubject.create(), PublishSubject.create());
+        holder.init(league("12", "Superliga", "1001", "1002"));
+        holder.init(league("31", "La Liga", "1033"));
+        assertEquals("La Liga", ((TextView) view.findViewById(R.id.content)).getText().toString());
+        assertEquals(1, ((LinearLayout) view.findViewById(R.id.events)).getChildCount());
+    }
+
+    @Test
+    public void favouritesBlockIsFilledInTheHolderTheListShows() {
+        StubServer.start();
+        UserDataManagerRealm.getInstance().addFavLeague(new Pair<>(12, "Superliga"));
+        TestSupport.idleUntil(() -> UserDataManagerRealm.getInstance().isFavouriteLeague(12));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        HeadersLiveAdapter adapter = new HeadersLiveAdapter(list, true, PublishSubject.create(), PublishSubject.create());
+        list.setAdapter(adapter);
+        LeaguesItem superliga = league("12", "Superliga", "1001", "1002");
+        SparseArray<LeaguesItem> leagues = new SparseArray<>();
+        leagues.put(12, superliga);
+        adapter.addAll(superliga.getEvents());
+        adapter.setItems(leagues);
+        TestSupport.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.content) != null);
+        // the list lets its holders go and makes new ones; the next favourites change fills the new block
+        list.setAdapter(null);
+        list.setAdapter(adapter);
+        TestSupport.idleUntil(() -> list.getChildCount() > 0);
+        adapter.changeFavourite();
+        TestSupport.idleUntil(() -> list.getChildAt(0).findViewById(R.id.content) != null);
+        assertEquals("Superliga", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+    }
+
+    /** A league as the backend sends it, with running matches of the given ids. */
+    private static LeaguesItem league(String id, String name, String... events) {
+        StringBuilder json = new StringBuilder("{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"events\":[");
+        for (int i = 0; i < events.length; i++)
+            json.append(i == 0 ? "" : ",").append("{\"id\":\"").append(events[i])
+                    .append("\",\"status_type\":\"inprogress\",\"minute\":\"10'\",\"participants\":[")
+                    .append("{\"id\":\"1\",\"name\":\"Home FC\",\"score\":1},{\"id\":\"2\",\"name\":\"Away FC\",\"score\":0}]}");
+        return new Gson().fromJson(json.append("]}").toString(), LeaguesItem.class);
     }
 
     private static List<String> ids(List<EventsItem> events) {

@@ -63,9 +63,8 @@ public class EventsLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (!isFooterAdded && getItemCount() > 1) {
             // An empty EventsItem has a null id, so getItemViewType shows it as the loader.
             add(new EventsItem());
+            // add() notifies this insert.
             footerPosition = getItemCount() - 1;
-            // add() already notifies this insert, so the insertion is reported twice.
-            notifyItemInserted(footerPosition);
             isFooterAdded = true;
         }
     }
@@ -73,9 +72,8 @@ public class EventsLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void removeFooter() {
         if (!isFooterAdded) return;
 
-        // remove() already notifies, so the removal is reported twice here.
+        // remove() notifies the removal.
         remove(footerPosition);
-        notifyItemRemoved(footerPosition);
         isFooterAdded = false;
     }
 
@@ -157,9 +155,11 @@ public class EventsLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         addFavouriteLeagueItem(leagues.size());
 
-        // Caches the first holder once found. A recycled holder may later show another row.
-        if (mViewHolderForAdapterPosition == null) {
-            mViewHolderForAdapterPosition = mRecyclerView.findViewHolderForAdapterPosition(0);
+        // Looks the first holder up on every call and keeps the last one found, so a holder the
+        // list has replaced, or one of another row, is not filled while the shown one stays empty.
+        RecyclerView.ViewHolder first = mRecyclerView.findViewHolderForAdapterPosition(0);
+        if (first != null) {
+            mViewHolderForAdapterPosition = first;
         }
 
         if (mViewHolderForAdapterPosition instanceof FavViewHolder) {
@@ -187,10 +187,11 @@ public class EventsLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Clears the list without notifying, and footer state is left unchanged.
+     * Clears the list without notifying; the footer goes with it.
      */
     public void removeAll() {
         mItems.clear();
+        isFooterAdded = false;
     }
 
     public class FooterHolder extends RecyclerView.ViewHolder {

@@ -232,9 +232,9 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
          * @param position Integer representing position of the item.
          */
         public void init(LeaguesItem leaguesItem, int position) {
-            // Only position 0 with no league hides the bar, which is the favourites header case
-            // from getHeaderId.
-            if (position == 0 && leaguesItem == null) {
+            // A row with no league hides the bar: the favourites header from getHeaderId, the
+            // loader footer, or an event whose league is not in the response.
+            if (leaguesItem == null) {
                 initBottom();
             } else {
                 initTop(leaguesItem);

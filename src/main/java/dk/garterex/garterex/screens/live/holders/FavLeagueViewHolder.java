@@ -50,10 +50,12 @@ public class FavLeagueViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Event rows are appended without clearing mEvents first, so calling this twice on the same
-     * holder duplicates them.
+     * Rows of an earlier bind are dropped first, so a holder bound again shows only this league's
+     * events.
      */
     public void init(LeaguesItem item) {
+        mEvents.removeAllViews();
+        items.clear();
         mTop.setVisibility(View.VISIBLE);
         mContent.setText(item.getName());
         // The league id must be a numeric string or parsing throws.
