@@ -118,6 +118,35 @@ public class LiveRulesTest {
     }
 
     @Test
+    public void failedLoadIsRetriedCalmlyAndReportedOnTheMainThread() {
+        AtomicInteger tries = new AtomicInteger();
+        List<Boolean> onMain = new CopyOnWriteArrayList<>();
+        LivePresenter presenter = new LivePresenter(null);
+        presenter.setListener(new LiveListener() {
+            @Override public void onGotLivescores(ResponseLive livescores) { }
+            @Override public void onSendRequest() { }
+            @Override public void onGetResponse() { }
+            @Override public void onFailResponse() { onMain.add(Looper.myLooper() == Looper.getMainLooper()); }
+        });
+        presenter.setModel(new LiveModel() {
+            @Override
+            public Observable<ResponseLive> getLivescores(long date, boolean live, boolean finished, boolean masterTab) {
+                return Observable.defer(() -> {
+                    tries.incrementAndGet();
+                    return Observable.error(new UnknownHostException("no network"));
+                });
+            }
+        });
+        presenter.getLivescore(System.currentTimeMillis(), LivePresenter.LIVE);
+        long end = System.currentTimeMillis() + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        presenter.onDestroy();
+        // one try within the second, its failure told once, on the main thread
+        assertEquals(1, tries.get());
+        assertEquals(Collections.singletonList(true), onMain);
+    }
+
+    @Test
     public void footerIsToldOnceComesBackAfterAClearAndHasNoLeagueBar() {
         HeadersLiveAdapter adapter = new HeadersLiveAdapter(null, false, PublishSubject.create());
         List<String> told = new ArrayList<>();

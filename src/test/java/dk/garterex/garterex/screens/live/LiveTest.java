@@ -2,6 +2,8 @@ package dk.garterex.garterex.screens.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,11 +18,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
+import java.lang.reflect.Field;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,11 +39,14 @@ import dk.garterex.garterex.TestSupport;
 import dk.garterex.garterex.models.live.ResponseLive;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.live.adapters.HeadersLiveAdapter;
+import dk.garterex.garterex.screens.live.core.LiveModel;
 import dk.garterex.garterex.screens.live.pages.HistoryPageFragment;
 import dk.garterex.garterex.screens.live.pages.LivePageFragment;
 import dk.garterex.garterex.screens.match.MatchFragment;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.views.CheckableImageView;
+
+import io.reactivex.Observable;
 
 /**
  * The live scores tab (MainActivity's tab 1) against the backend replacement: its pages, the day
@@ -226,5 +234,25 @@ public class LiveTest {
         }
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("GarteRexBroadcast").putExtra("new_event", "1008"));
         TestSupport.idleUntil(() -> row(list(0), "Millbrook City") != null && row(list(1), "AC Østerby") != null);
+    }
+
+    @Test
+    public void failedLiveRefreshStopsTheSpinner() {
+        openLiveTab();
+        live.getPager().setCurrentItem(1);
+        LivePageFragment livePage = (LivePageFragment) page(1);
+        TestSupport.idleUntil(() -> row(list(1), "AC Østerby") != null);
+        // the device has lost its network: the request fails as it does then
+        livePage.getPresenter().setModel(new LiveModel() {
+            @Override
+            public Observable<ResponseLive> getLivescores(long date, boolean live, boolean finished, boolean masterTab) {
+                return Observable.error(new UnknownHostException("no network"));
+            }
+        });
+        SwipeRefreshLayout refresher = livePage.getView().findViewById(R.id.refresher);
+        // a pull shows the spinner, then asks the page to refresh
+        refresher.setRefreshing(true);
+        livePage.onRefresh();
+        TestSupport.idleUntil(() -> !refresher.isRefreshing());
     }
 }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Status codes are negative so they cannot clash with the default branch, which any other value
@@ -110,16 +111,16 @@ public class LivePresenter extends BasePresenter<LiveModel, LiveListener> {
             public void onComplete() {
             }
         };
-        // Every error is turned into a resubscription, so a failing request is retried
-        // indefinitely; only unknown host and null pointer errors also report a failure to the
-        // listener, once per attempt.
-        getModel().getLivescores(date, live, finished, masterTab).retryWhen(attempts -> attempts.flatMap(o -> {
+        // Every error is turned into a resubscription 5000 ms later, so a failing request is
+        // retried until the subscription is disposed; only unknown host and null pointer errors
+        // also report a failure to the listener, on the main thread, once per attempt.
+        getModel().getLivescores(date, live, finished, masterTab).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).retryWhen(attempts -> attempts.flatMap(o -> {
             if (o instanceof UnknownHostException || o instanceof NullPointerException) {
                 getListener().onFailResponse();
             }
-            return Observable.just(observer);
-        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+            return Observable.timer(5000, TimeUnit.MILLISECONDS);
+        })).subscribe(observer);
         // Kept so the base presenter can dispose the subscription later.
         rememberObserver(observer);
     }

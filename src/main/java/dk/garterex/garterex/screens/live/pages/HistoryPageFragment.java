@@ -310,7 +310,8 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
 
     @Override
     public void onFailResponse() {
-
+        // A failed load hides the progress overlay, as an answer does.
+        AnimationUtils.crossFadeOutAnimation(mProgress, 300, null);
     }
 
     @Override

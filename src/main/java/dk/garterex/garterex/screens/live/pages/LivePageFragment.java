@@ -268,6 +268,8 @@ public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> 
 
     @Override
     public void onFailResponse() {
-
+        // A failed load ends the pull-to-refresh spinner and the progress view, as an answer does.
+        mRefresher.setRefreshing(false);
+        AnimationUtils.crossFadeOutAnimation(mProgress, 300, null);
     }
 }
