@@ -237,6 +237,49 @@ public class LiveTest {
     }
 
     @Test
+    public void newEventReloadsTheTappedDay() {
+        openLiveTab();
+        TestSupport.idleUntil(() -> row(list(0), "Millbrook City") != null);
+        tapDay(0, 6); // in six days: La Liga's 1033 and 1034
+        TestSupport.idleUntil(() -> row(list(0), "Atlético Sierra") != null);
+        ((HeadersLiveAdapter) list(0).getAdapter()).removeAll();
+        list(0).getAdapter().notifyDataSetChanged();
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("GarteRexBroadcast").putExtra("new_event", "1033"));
+        TestSupport.idleUntil(() -> row(list(0), "Atlético Sierra") != null || row(list(0), "Millbrook City") != null);
+        assertFalse(texts(list(0)).contains("Millbrook City"));
+    }
+
+    @Test
+    public void upcomingPageShownOnALaterDayLoadsTodayOnce() throws Exception {
+        openLiveTab();
+        HistoryPageFragment upcoming = (HistoryPageFragment) page(0);
+        TestSupport.idleUntil(() -> row(list(0), "Millbrook City") != null);
+        // the page was loaded two days ago
+        Field loaded = HistoryPageFragment.class.getDeclaredField("mLiveDate");
+        loaded.setAccessible(true);
+        loaded.setLong(upcoming, System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
+        RecyclerView days = upcoming.getView().findViewById(R.id.days);
+        RecyclerView.Adapter<?> strip = days.getAdapter();
+        View placeholder = upcoming.getView().findViewById(R.id.place_holder_container);
+
+        // shown again today: the page is built anew and lists today's matches
+        live.getPager().setCurrentItem(1);
+        TestSupport.idleUntil(() -> live.getPager().getCurrentItem() == 1);
+        live.getPager().setCurrentItem(0);
+        TestSupport.idleUntil(() -> days.getAdapter() != strip
+                && (row(list(0), "Millbrook City") != null || placeholder.getVisibility() == View.VISIBLE));
+        assertNotNull(row(list(0), "Millbrook City"));
+
+        // and shown once more the same day, it is left as it is
+        RecyclerView.Adapter<?> rebuilt = days.getAdapter();
+        live.getPager().setCurrentItem(1);
+        TestSupport.idleUntil(() -> live.getPager().getCurrentItem() == 1);
+        live.getPager().setCurrentItem(0);
+        TestSupport.idleUntil(() -> live.getPager().getCurrentItem() == 0);
+        assertSame(rebuilt, days.getAdapter());
+    }
+
+    @Test
     public void failedLiveRefreshStopsTheSpinner() {
         openLiveTab();
         live.getPager().setCurrentItem(1);

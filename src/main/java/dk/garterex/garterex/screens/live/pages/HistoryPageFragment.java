@@ -82,20 +82,25 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
     Unbinder unbinder;
     /**
      * Reloads the shown day whenever a local "GarteRexBroadcast" carries a "new_event" extra. It is
-     * skipped while mLiveDate is still 0, before onCreateView has run.
+     * skipped while mShownDate is still 0, before a day has been loaded.
      */
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getStringExtra("new_event") != null
-                    && mLiveDate != 0) {
-                getDaysLivescores(mLiveDate);
+                    && mShownDate != 0) {
+                getDaysLivescores(mShownDate);
             }
         }
     };
     private PublishSubject<EventsItem> mOpenEventSubject = PublishSubject.create();
     private PublishSubject<Long> mClickDaySubject = PublishSubject.create();
     private long mLiveDate;
+    /**
+     * The day whose matches were last requested: today at first, then each tapped day.
+     */
+    private long mShownDate;
+    private StickyHeadersTouchListener mTouchListener;
 
     public static BaseFragment newInstance(int matchFlag) {
         HistoryPageFragment fragment = new HistoryPageFragment();
@@ -181,6 +186,7 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
             // rebuilds everything for today. It only checks whether the date changed, not how much
             // time passed.
             if (mLiveDate != 0 && !DateUtils.hasSameDate(mLiveDate, System.currentTimeMillis())) {
+                mLiveDate = System.currentTimeMillis();
                 init();
             }
         }
@@ -208,6 +214,8 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
         mDaysList.setLayoutManager(layoutManager);
         mDaysList.setAdapter(daysAdapter);
         mDaysList.setHasFixedSize(true);
+        // init can run again: the listener of an earlier strip goes first.
+        mDaysList.clearOnScrollListeners();
         // Updates the month label as the strip scrolls, using the same days list the adapter
         // shows.
         mDaysList.addOnScrollListener(new DaysOnScrollListener(mMatchesFlag, layoutManager, daysList, s -> mMonth.setText(s)));
@@ -239,6 +247,11 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
             imageView.setChecked(!imageView.isChecked());
             adapter.changeFavourite(headerId);
         });
+        // The listener of an earlier init, bound to the old decoration and adapter, goes first.
+        if (mTouchListener != null) {
+            mTeamsScoreList.removeOnItemTouchListener(mTouchListener);
+        }
+        mTouchListener = touchListener;
         mTeamsScoreList.addOnItemTouchListener(touchListener);
 
         // Cached sticky header views go stale after a full data change, so they are invalidated on
@@ -336,6 +349,7 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
     public void getDaysLivescores(Long d) {
         boolean toDayDate = DateUtils.isToday(d);
         boolean unresolved = mMatchesFlag != UPCOMING_MATCHES;
+        mShownDate = d;
 
         AnimationUtils.crossFadeInAnimation(mProgress, 300, null);
         // The month label follows the requested day, not the strip's scroll position.

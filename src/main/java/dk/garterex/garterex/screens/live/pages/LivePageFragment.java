@@ -80,6 +80,7 @@ public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> 
         }
     };
     private HeadersLiveAdapter mHeadersLiveAdapter;
+    private StickyHeadersTouchListener mTouchListener;
     private PublishSubject<EventsItem> mOpenEventSubject = PublishSubject.create();
     private PublishSubject<Pair<Integer, FavViewHolder.FavCategories>> mClickFavSubject = PublishSubject.create();
 
@@ -180,6 +181,11 @@ public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> 
                     mHeadersLiveAdapter.notifyDataSetChanged();
                     mHeadersLiveAdapter.notifyData();
                 });
+        // The listener of an earlier init, bound to the old decoration and adapter, goes first.
+        if (mTouchListener != null) {
+            mTeamsScoreList.removeOnItemTouchListener(mTouchListener);
+        }
+        mTouchListener = touchListener;
         mTeamsScoreList.addOnItemTouchListener(touchListener);
         mHeadersLiveAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
