@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.ToIntFunction;
 import java.util.stream.Collectors;
 
@@ -35,16 +37,26 @@ import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
 import dk.garterex.garterex.app.App;
 import dk.garterex.garterex.models.statistics.Team;
+import dk.garterex.garterex.models.statistics.cup.CupResponse;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.match.MatchFragment;
+import dk.garterex.garterex.screens.statistics.core.StatisticsModel;
 import dk.garterex.garterex.screens.statistics.leagues.StatisticsLeaguesFragment;
 import dk.garterex.garterex.screens.statistics.main.StatisticsCupFragment;
 import dk.garterex.garterex.screens.statistics.main.StatisticsFragment;
 import dk.garterex.garterex.screens.statistics.team.StatisticsTeamsFragment;
 
+import io.reactivex.Observable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 /**
  * The rules the statistics jobs rest on: the table pages' order, the team screen's rows and "all" buttons,
- * a hidden league position, and a cup page whose view is rebuilt before its answer came.
+ * a hidden league position, a cup page whose view is rebuilt before its answer came, and a request that
+ * fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsRulesTest {
@@ -120,6 +132,38 @@ public class StatisticsRulesTest {
         TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
 
         assertEquals(2, events.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cupRequestThatFailsIsSentAgainOnlyAfterAPauseUntilTheServerAnswers() {
+        MainActivity main = TestSupport.launchMain();
+        TestSupport.clickTab(main, 2);
+        tapRow(list(top(main, StatisticsFragment.class), R.id.leagues), "Champions League");
+        StatisticsCupFragment cup = top(main, StatisticsCupFragment.class);
+        // the screen's request once more, answered with a server error while the server is down
+        AtomicInteger sent = new AtomicInteger();
+        AtomicBoolean down = new AtomicBoolean(true);
+        cup.getPresenter().setModel(new StatisticsModel() {
+            @Override
+            public Observable<CupResponse> getCupStat(String leagueId) {
+                Observable<CupResponse> request = super.getCupStat(leagueId);
+                return Observable.defer(() -> {
+                    sent.incrementAndGet();
+                    return down.get() ? Observable.<CupResponse>error(
+                            new HttpException(Response.error(500, ResponseBody.create(null, "")))) : request;
+                });
+            }
+        });
+        cup.getPresenter().getCupStat("41");
+        long end = System.currentTimeMillis() + 2000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, sent.get());
+
+        down.set(false);
+        TestSupport.idleUntil(() -> sent.get() == 2);
+        long after = System.currentTimeMillis() + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > after);
+        assertEquals(2, sent.get());
     }
 
     private static List<String> namesBy(List<Team> teams, ToIntFunction<Team> rank) {

@@ -15,9 +15,10 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Each request retries whenever it fails, so onError never runs and a failing call keeps
+ * Each request retries 5 s after it fails, so onError never runs and a failing call keeps
  * resubscribing until the observer is disposed.
  */
 public class StatisticsPresenter extends BasePresenter<StatisticsModel, StatisticsListener> {
@@ -50,7 +51,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
             }
         };
 
-        // Every error makes retryWhen emit, which resubscribes at once with no delay or limit.
+        // Every error makes retryWhen emit after 5 s, which resubscribes with no limit.
         // Only UnknownHostException and NullPointerException reach onFailResponse, and it fires
         // again on each retry.
         getModel().getLeaguesStatInfo()
@@ -60,7 +61,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                                 || throwable instanceof NullPointerException) {
                             getListener().onFailResponse();
                         }
-                        return Observable.just(observable);
+                        return Observable.timer(5000, TimeUnit.MILLISECONDS, Schedulers.io());
                     });
                 })
                 .subscribeOn(Schedulers.io())
@@ -89,8 +90,8 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
             }
         };
 
-        // Same unbounded retry as getStatistics: the listener hears of each failure, then the
-        // request is sent again.
+        // Same delayed, unbounded retry as getStatistics: the listener hears of each failure, then
+        // the request is sent again.
         getModel().getTeamsStat(leagueId)
                 .retryWhen(throwableObservable -> {
                     return throwableObservable.flatMap(throwable -> {
@@ -98,7 +99,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                                 || throwable instanceof NullPointerException) {
                             getListener().onFailResponse();
                         }
-                        return Observable.just(observable);
+                        return Observable.timer(5000, TimeUnit.MILLISECONDS, Schedulers.io());
                     });
                 })
                 .subscribeOn(Schedulers.io())
@@ -125,8 +126,8 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
             }
         };
 
-        // Same unbounded retry as getStatistics: the listener hears of each failure, then the
-        // request is sent again.
+        // Same delayed, unbounded retry as getStatistics: the listener hears of each failure, then
+        // the request is sent again.
         getModel().getCupStat(leagueId)
                 .retryWhen(throwableObservable -> {
                     return throwableObservable.flatMap(throwable -> {
@@ -134,7 +135,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                                 || throwable instanceof NullPointerException) {
                             getListener().onFailResponse();
                         }
-                        return Observable.just(observable);
+                        return Observable.timer(5000, TimeUnit.MILLISECONDS, Schedulers.io());
                     });
                 })
                 .subscribeOn(Schedulers.io())
@@ -165,8 +166,8 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
             }
         };
 
-        // Same unbounded retry as getStatistics: the listener hears of each failure, then the
-        // request is sent again.
+        // Same delayed, unbounded retry as getStatistics: the listener hears of each failure, then
+        // the request is sent again.
         getModel().getTeamStat(leaguesId, teamId)
                 .retryWhen(throwableObservable -> {
                     return throwableObservable.flatMap(throwable -> {
@@ -174,7 +175,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                                 || throwable instanceof NullPointerException) {
                             getListener().onFailResponse();
                         }
-                        return Observable.just(observable);
+                        return Observable.timer(5000, TimeUnit.MILLISECONDS, Schedulers.io());
                     });
                 })
                 .subscribeOn(Schedulers.io())
