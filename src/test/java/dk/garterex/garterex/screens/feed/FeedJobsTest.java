@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +37,18 @@ import org.robolectric.shadows.ShadowWebView;
 
 import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
+import dk.garterex.garterex.models.filter.ResponseFilterCategories;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.error.ErrorFragment;
 import dk.garterex.garterex.screens.feed.adapters.ContentPagerAdapter;
 import dk.garterex.garterex.screens.filter.FilterFragment;
+import dk.garterex.garterex.screens.filter.core.FilterModel;
+import dk.garterex.garterex.screens.filter.core.interfaces.FilterListener;
 import dk.garterex.garterex.screens.tutorial.TutorialFragment;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.views.CheckableImageView;
 
+import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -159,6 +167,61 @@ public class FeedJobsTest {
         TestSupport.idleUntil(() -> "TRRRRARA".equals(shownFeedTypes(main)));
         RecyclerView list = readyFeed(main);
         assertEquals("Kingsford FC på toppen efter sejr", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.title));
+    }
+
+    @Test
+    public void filterFailingOfflineReportsOnTheMainThreadAndTheErrorScreensRetryBringsItBack() {
+        MainActivity main = TestSupport.launchMain();
+        readyFeed(main);
+        TestSupport.currentFragment(main).getView().findViewById(R.id.action_filter).performClick();
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof FilterFragment);
+        FilterFragment filter = (FilterFragment) TestSupport.currentFragment(main);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+
+        // the screen's request once more, offline: the server's name can't be looked up
+        List<Thread> failedOn = new CopyOnWriteArrayList<>();
+        FilterListener screen = filter.getPresenter().getListener();
+        filter.getPresenter().setListener(new FilterListener() {
+            @Override
+            public void onGotCategories(Collection<ResponseFilterCategories> categories) {
+                screen.onGotCategories(categories);
+            }
+
+            @Override
+            public void onFailResponse() {
+                failedOn.add(Thread.currentThread());
+                screen.onFailResponse();
+            }
+
+            @Override
+            public void onSendRequest() {
+                screen.onSendRequest();
+            }
+
+            @Override
+            public void onGetResponse() {
+                screen.onGetResponse();
+            }
+        });
+        filter.getPresenter().setModel(new FilterModel() {
+            @Override
+            public Observable<List<ResponseFilterCategories>> getFilterCategories() {
+                return Observable.error(new UnknownHostException("127.0.0.1"));
+            }
+        });
+        filter.getPresenter().getFilterCategories();
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof ErrorFragment
+                && TestSupport.currentFragment(main).getView() != null);
+        assertEquals(List.of(Looper.getMainLooper().getThread()), failedOn);
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        TestSupport.currentFragment(main).getView().findViewById(R.id.retry_button).performClick();
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof FilterFragment
+                && TestSupport.currentFragment(main).getView() != null
+                && ((RecyclerView) TestSupport.currentFragment(main).getView().findViewById(R.id.filter_list))
+                        .getChildCount() > 0);
     }
 
     @Test

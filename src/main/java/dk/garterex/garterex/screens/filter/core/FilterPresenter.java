@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Loads filter categories and hands them to the fragment when it implements FilterListener.
@@ -70,15 +71,17 @@ public class FilterPresenter extends BasePresenter<FilterModel, FilterListener> 
             }
         };
 
-        // Every error triggers a resubscribe, so errors never reach onError. An unknown host or a
-        // null pointer also reports the failure to the listener, while the retries go on.
+        // Every error triggers a resubscribe 5 s later, so errors never reach onError. An unknown
+        // host or a null pointer also reports the failure to the listener on the main thread,
+        // while the retries go on.
         getModel().getFilterCategories()
-                .retryWhen(throwableObservable -> throwableObservable.flatMap(throwable -> {
+                .retryWhen(throwableObservable -> throwableObservable.observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(throwable -> {
                     if (throwable instanceof UnknownHostException || throwable instanceof NullPointerException) {
                         getListener().onFailResponse();
                     }
 
-                    return Observable.just(observer);
+                    return Observable.timer(5000, TimeUnit.MILLISECONDS, Schedulers.io());
                 }))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
