@@ -186,9 +186,10 @@ public class StatisticsLeaguesFragment extends BaseFragment<MainActivity, Statis
                 // range, e.g. offset -300 with range 300.
                 if (Math.abs(verticalOffset) - appBarLayout.getTotalScrollRange() == 0) {
                     if (isShownAll) {
-                        // The flag is cleared only after the fade ends, so offsets reported during
-                        // the animation do not start another fade.
-                        AnimationUtils.crossFadeOutAnimation(mTitleContainer, 400, () -> isShownAll = false);
+                        // The flag is cleared as the fade starts, so offsets reported during the
+                        // animation do not start another fade.
+                        isShownAll = false;
+                        AnimationUtils.crossFadeOutAnimation(mTitleContainer, 400, null);
                     }
                     if (!isShownToolbarTitle) {
                         isShownToolbarTitle = true;
@@ -200,7 +201,8 @@ public class StatisticsLeaguesFragment extends BaseFragment<MainActivity, Statis
                 } else if (isShownToolbarTitle) {
                     // A short 50 ms fade, so the toolbar title is gone quickly once expanding
                     // begins.
-                    AnimationUtils.crossFadeOutAnimation(mLeagueTitleToolbar, 50, () -> isShownToolbarTitle = false);
+                    isShownToolbarTitle = false;
+                    AnimationUtils.crossFadeOutAnimation(mLeagueTitleToolbar, 50, null);
                 }
 
             }
