@@ -419,7 +419,7 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
 
     /**
      * Appends the players section: three visible rows, then a collapsed container with the rest.
-     * Unlike the events section, the button is added even when there are three or fewer players.
+     * As in the events section, no container or button is added for three or fewer players.
      */
     private void initTeamPlayers(TeamShirt teamShirt, List<Player> players) {
         if (players == null || players.isEmpty()) {
@@ -452,6 +452,9 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
             }
         }
         mList.addView(topPlayersTable);
+        if (players.size() < 4) {
+            return;
+        }
         mList.addView(collapsableLinearLayout);
         final View allPlayersButton = BaseHolder.bind(getContext(), mList, R.layout.layout_shadow_button);
         collapsableLinearLayout.setListener(() -> allPlayersButton.setVisibility(View.GONE));
