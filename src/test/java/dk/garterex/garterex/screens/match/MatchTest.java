@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,8 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +35,11 @@ import org.robolectric.annotation.Config;
 import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
 import dk.garterex.garterex.models.event.ResponseEventInfo;
+import dk.garterex.garterex.models.statistics.ResponseTeamsStat;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.match.adapters.MatchPagerAdapter;
+import dk.garterex.garterex.screens.match.core.MatchModel;
+import dk.garterex.garterex.screens.match.interfaces.MatchListener;
 import dk.garterex.garterex.screens.match.pages.LeagueTableFragment;
 import dk.garterex.garterex.screens.match.pages.LineUpFragment;
 import dk.garterex.garterex.screens.match.pages.OverviewFragment;
@@ -41,6 +48,8 @@ import dk.garterex.garterex.screens.statistics.team.StatisticsTeamsFragment;
 import dk.garterex.garterex.user.UserDataManagerRealm;
 import dk.garterex.garterex.views.tabs.ButtonItem;
 import dk.garterex.stubserver.StubServer;
+
+import io.reactivex.Observable;
 
 /**
  * The match screen against the backend replacement, opened as a notification opens it: MainActivity
@@ -234,6 +243,35 @@ public class MatchTest {
         MatchFragment cup = open("1039");
         assertEquals(List.of("Stilling"), titles(cup));
         assertTrue(page(cup, 0) instanceof StatisticsCupFragment);
+    }
+
+    @Test
+    public void aFailedReloadIsTriedAgainOnlyAfterAPauseAndToldOnTheMainThread() {
+        MatchFragment match = open("1005");
+        AtomicInteger tries = new AtomicInteger();
+        List<Boolean> onMain = new CopyOnWriteArrayList<>();
+        match.getPresenter().setModel(new MatchModel() {
+            @Override
+            public Observable<ResponseEventInfo> getEventInfo(String eventId) {
+                return Observable.defer(() -> {
+                    tries.incrementAndGet();
+                    return Observable.error(new UnknownHostException("no network"));
+                });
+            }
+        });
+        match.getPresenter().setListener(new MatchListener() {
+            @Override public void onGotEventDetails(ResponseEventInfo eventInfo) { }
+            @Override public void onGotStat(ResponseTeamsStat info) { }
+            @Override public void onSendRequest() { }
+            @Override public void onGetResponse() { }
+            @Override public void onFailResponse() { onMain.add(Looper.myLooper() == Looper.getMainLooper()); }
+        });
+        // a new event naming this match reloads it, and the request fails
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("GarteRexBroadcast").putExtra("new_event", "1005"));
+        long end = System.currentTimeMillis() + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, tries.get());
+        assertEquals(List.of(true), onMain);
     }
 
     @Test

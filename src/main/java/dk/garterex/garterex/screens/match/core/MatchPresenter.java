@@ -13,6 +13,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The listener is set only when the fragment implements MatchListener; pages that only hold the
@@ -42,14 +43,15 @@ public class MatchPresenter extends BasePresenter<MatchModel, MatchListener> {
             public void onComplete() {
             }
         };
-        // Same retry as the other presenters: every error resubscribes.
-        getModel().getEventInfo(eventId).retryWhen(attempts -> attempts.flatMap(o -> {
+        // Same retry as the other presenters: every error resubscribes 5000 ms later, and a
+        // failure is told on the main thread.
+        getModel().getEventInfo(eventId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(attempts -> attempts.flatMap(o -> {
             if (o instanceof UnknownHostException || o instanceof NullPointerException) {
                 getListener().onFailResponse();
             }
-            return Observable.just(observer);
-        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+            return Observable.timer(5000, TimeUnit.MILLISECONDS);
+        })).subscribe(observer);
         rememberObserver(observer);
     }
 
@@ -68,13 +70,13 @@ public class MatchPresenter extends BasePresenter<MatchModel, MatchListener> {
             public void onComplete() {
             }
         };
-        getModel().getTeamsStat(leagueId).retryWhen(attempts -> attempts.flatMap(o -> {
+        getModel().getTeamsStat(leagueId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(attempts -> attempts.flatMap(o -> {
             if (o instanceof UnknownHostException || o instanceof NullPointerException) {
                 getListener().onFailResponse();
             }
-            return Observable.just(observer);
-        })).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer);
+            return Observable.timer(5000, TimeUnit.MILLISECONDS);
+        })).subscribe(observer);
         rememberObserver(observer);
     }
 }
