@@ -165,7 +165,10 @@ public class NotificationsFragment extends BaseFragment<MainActivity, Notificati
 
     @Override
     public void onFailResponse() {
-
+        // A failed load stops both spinners; the list keeps what it showed, and a swipe loads
+        // again.
+        AnimationUtils.crossFadeOutAnimation(mProgress, 300L, null);
+        mRefresher.setRefreshing(false);
     }
 
     /**

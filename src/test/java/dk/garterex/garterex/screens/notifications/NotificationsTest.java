@@ -9,12 +9,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.util.Pair;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +29,22 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import dk.garterex.garterex.R;
 import dk.garterex.garterex.TestSupport;
+import dk.garterex.garterex.app.App;
+import dk.garterex.garterex.models.notifications.ResponseNotifications;
 import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.match.MatchFragment;
 import dk.garterex.garterex.screens.settings.SettingsTest;
 import dk.garterex.garterex.user.UserDataManagerRealm;
+import dk.garterex.garterex.web.services.CherryService;
 import dk.garterex.garterex.web.services.GarteRexMessagingService;
+
+import io.reactivex.Observable;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -84,6 +98,47 @@ public class NotificationsTest {
         controller.newIntent(tap).resume();
         TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof MatchFragment);
         assertEquals("1044", tap.getStringExtra("new_event"));
+    }
+
+    @Test
+    public void aFailedOrStillIncompleteLoadStopsBothSpinnersAndLogsInAgainOnceAtMost() throws Exception {
+        MainActivity main = TestSupport.launchMain();
+        // the app's service, its notifications answered by the test: first a failed request, then incomplete answers
+        Field service = App.class.getDeclaredField("mCherryService");
+        service.setAccessible(true);
+        CherryService real = App.getCherryService();
+        AtomicReference<Observable<ResponseNotifications>> answer = new AtomicReference<>(Observable.error(new IOException("no network")));
+        AtomicInteger logins = new AtomicInteger();
+        service.set(null, Proxy.newProxyInstance(CherryService.class.getClassLoader(), new Class<?>[]{CherryService.class}, (proxy, method, args) -> {
+            if (method.getName().equals("getNotifications"))
+                return answer.get();
+            if (method.getName().equals("login"))
+                logins.incrementAndGet();
+            return method.invoke(real, args);
+        }));
+        try {
+            TestSupport.clickTab(main, 3);
+            TestSupport.idleUntil(() -> TestSupport.currentFragment(main).getView() != null
+                    && TestSupport.currentFragment(main).getView().findViewById(R.id.progress).getVisibility() == View.GONE);
+            swipeAndWait(main);
+
+            answer.set(Observable.just(new Gson().fromJson("{\"complete\":0}", ResponseNotifications.class)));
+            swipeAndWait(main);
+            long settled = System.currentTimeMillis() + 1000;
+            TestSupport.idleUntil(() -> System.currentTimeMillis() > settled);
+            assertEquals(1, logins.get());
+        } finally {
+            service.set(null, real);
+        }
+    }
+
+    /** Pulls the notifications list down as a user does and waits until its spinner stops. */
+    private static void swipeAndWait(MainActivity main) {
+        NotificationsFragment tab = (NotificationsFragment) TestSupport.currentFragment(main);
+        SwipeRefreshLayout refresher = tab.getView().findViewById(R.id.refresher);
+        refresher.setRefreshing(true);
+        tab.onRefresh();
+        TestSupport.idleUntil(() -> !refresher.isRefreshing());
     }
 
     private static RecyclerView cards(MainActivity main) {

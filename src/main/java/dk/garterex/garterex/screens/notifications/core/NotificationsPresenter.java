@@ -15,6 +15,11 @@ import io.reactivex.schedulers.Schedulers;
 
 public class NotificationsPresenter extends BasePresenter<NotificationsModel, NotificationsListener> {
 
+    /**
+     * Set by a login made for an incomplete answer, so the repeated request logs in no more.
+     */
+    private boolean mLoggedInAgain;
+
     public NotificationsPresenter(Fragment fragment) {
         // A fragment that does not implement the listener gets no listener set. In that case
         // onGotNotifications would be called on whatever getListener returns.
@@ -29,16 +34,19 @@ public class NotificationsPresenter extends BasePresenter<NotificationsModel, No
             @Override
             public void onNext(ResponseNotifications response) {
                 // A complete value other than 1 is taken to mean the session is no longer valid.
-                // The presenter logs in again and then repeats the request.
+                // The presenter logs in again and then repeats the request, once; a second
+                // incomplete answer is a failure.
+                boolean loggedInAgain = mLoggedInAgain;
+                mLoggedInAgain = false;
                 if (response.getComplete() == 1)
                     getListener().onGotNotifications(response);
-                else login();
+                else if (!loggedInAgain) login();
+                else getListener().onFailResponse();
             }
 
-            // Errors are swallowed, and the listener hears nothing on a failed request.
             @Override
             public void onError(Throwable e) {
-
+                getListener().onFailResponse();
             }
 
             @Override
@@ -60,34 +68,35 @@ public class NotificationsPresenter extends BasePresenter<NotificationsModel, No
         UserDataManagerRealm mgr = UserDataManagerRealm.getInstance();
         String token = mgr.getFirebaseTokenString();
 
-        // This subscription is not remembered, so it outlives the screen. Results arrive on a new
-        // thread, not the main thread.
-        new BaseModel().login(token)
+        // This subscription is remembered, so it goes with the screen. Results arrive on the main
+        // thread, where a failure is told to the listener.
+        rememberObserver(new BaseModel().login(token)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.newThread())
-                .subscribe(new DisposableObserver<ResponseLogin>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<ResponseLogin>() {
                     @Override
                     public void onNext(ResponseLogin login) {
 
                         Logger.reportDebug("ResponseLogin ok", login.toString());
                         // The new token and user id must be stored before retrying, because the
-                        // retry reads them through the secure field map. If the server keeps
-                        // answering incomplete, login and retry repeat without limit.
+                        // retry reads them through the secure field map.
                         mgr.setSecureTokenString(login.getToken());
                         mgr.setUserId(login.getUserId());
 
+                        mLoggedInAgain = true;
                         getNotifications();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Logger.reportDebug("ResponseLogin fail", e.getMessage());
+                        getListener().onFailResponse();
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 }
