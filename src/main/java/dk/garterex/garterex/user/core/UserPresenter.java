@@ -19,6 +19,11 @@ import java.util.Map;
  */
 public class UserPresenter {
 
+	/**
+	 * How many times a favourite update answered with a complete value of 0 is sent again.
+	 */
+	private static final int FAV_RESENDS = 3;
+
 	private BaseModel mBaseModel;
 
 	public UserPresenter() {
@@ -31,7 +36,7 @@ public class UserPresenter {
 		data.put("token", getSecureToken());
 		// The id goes as a one-element list literal, e.g. 42 becomes "[42]".
 		data.put("leagues_add", "[" + leagueId + "]");
-		updateFav(data, listener);
+		updateFav(data, listener, FAV_RESENDS);
 	}
 
 	public void removeFavLeague(int leagueId, UserUpdateListener listener) {
@@ -39,7 +44,7 @@ public class UserPresenter {
 		data.put("user_id", getUserId());
 		data.put("token", getSecureToken());
 		data.put("leagues_remove", "[" + leagueId + "]");
-		updateFav(data, listener);
+		updateFav(data, listener, FAV_RESENDS);
 	}
 
 	public void addFavTeam(int teamId, UserUpdateListener listener) {
@@ -47,7 +52,7 @@ public class UserPresenter {
 		data.put("user_id", getUserId());
 		data.put("token", getSecureToken());
 		data.put("teams_add", "[" + teamId + "]");
-		updateFav(data, listener);
+		updateFav(data, listener, FAV_RESENDS);
 	}
 
 	public void removeFavTeam(int teamId, UserUpdateListener listener) {
@@ -55,7 +60,7 @@ public class UserPresenter {
 		data.put("user_id", getUserId());
 		data.put("token", getSecureToken());
 		data.put("teams_remove", "[" + teamId + "]");
-		updateFav(data, listener);
+		updateFav(data, listener, FAV_RESENDS);
 	}
 
 	public void addFavEvent(int eventId, UserUpdateListener listener) {
@@ -63,7 +68,7 @@ public class UserPresenter {
 		data.put("user_id", getUserId());
 		data.put("token", getSecureToken());
 		data.put("events_add", "[" + eventId + "]");
-		updateFav(data, listener);
+		updateFav(data, listener, FAV_RESENDS);
 	}
 
 	public void removeFavEvent(int eventId, UserUpdateListener listener) {
@@ -71,7 +76,7 @@ public class UserPresenter {
 		data.put("user_id", getUserId());
 		data.put("token", getSecureToken());
 		data.put("events_remove", "[" + eventId + "]");
-		updateFav(data, listener);
+		updateFav(data, listener, FAV_RESENDS);
 	}
 
 	/**
@@ -106,17 +111,17 @@ public class UserPresenter {
 	}
 
 	/**
-	 * Results arrive on the main thread. A complete value of 0 resends the same map with no limit
-	 * or delay, so a server that keeps answering 0 makes this loop forever.
+	 * Results arrive on the main thread. A complete value of 0 resends the same map, at most resends
+	 * more times; then the update is given up and the listener is not called.
 	 */
-	private void updateFav(Map<String, Object> data, UserUpdateListener listener) {
+	private void updateFav(Map<String, Object> data, UserUpdateListener listener, int resends) {
 		getModel().updateFavourites(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseNotifications>() {
 			@Override
 			public void onNext(ResponseNotifications responseLogin) {
 				Logger.reportDebug("responseLogin", responseLogin.getComplete());
 				// Not completed yet: send the same request again
 				if (responseLogin.getComplete() == 0) {
-					updateFav(data, listener);
+					if (resends > 0) updateFav(data, listener, resends - 1);
 				} else if (listener != null) {
 					listener.onSuccess();
 				}
