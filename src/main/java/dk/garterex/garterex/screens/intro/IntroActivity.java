@@ -22,11 +22,13 @@ public class IntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
 
-        // The fragment is added on every create, including recreation from saved state, where the
-        // fragment manager also restores the earlier one.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.content, FavLeaguesSettingsFragment.newInstance(this, true))
-                .commit();
+        // The fragment is added on the first create only; on recreation from saved state the
+        // fragment manager restores the earlier one.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.content, FavLeaguesSettingsFragment.newInstance(this, true))
+                    .commit();
+        }
     }
 }

@@ -198,6 +198,20 @@ public class SettingsTest {
         assertFalse(web.isGroupExpanded(0));
     }
 
+    @Test
+    public void theIntroRecreatedFromSavedStateShowsItsLeaguePickerOnce() {
+        Intent[] started = TestSupport.launch();
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class, started[1]).setup();
+        introList(intro.get());
+
+        intro.recreate();
+        RecyclerView picker = introList(intro.get());
+        long pickers = intro.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FavLeaguesSettingsFragment).count();
+        assertEquals(1, pickers);
+        assertEquals(1, ((MultiCheckTeamAdapter) picker.getAdapter()).getGroups().size());
+    }
+
     /** TestSupport.launchMain(), keeping the controller to pause and resume MainActivity. */
     public static ActivityController<MainActivity> launchMainController() {
         StubServer.start();
