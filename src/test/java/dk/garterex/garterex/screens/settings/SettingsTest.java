@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import dk.garterex.garterex.screens.MainActivity;
 import dk.garterex.garterex.screens.notifications.NotificationsTest;
 import dk.garterex.garterex.screens.intro.IntroActivity;
 import dk.garterex.garterex.screens.settings.adapters.MultiCheckTeamAdapter;
+import dk.garterex.garterex.screens.settings.core.interfaces.SettingsLeaguesListener;
 import dk.garterex.garterex.screens.settings.holders.MultiCheckTeams;
 import dk.garterex.garterex.screens.settings.leagues.FavLeaguesSettingsFragment;
 import dk.garterex.garterex.screens.settings.notifications.NotificationsSettingsFragment;
@@ -210,6 +212,22 @@ public class SettingsTest {
                 .filter(f -> f instanceof FavLeaguesSettingsFragment).count();
         assertEquals(1, pickers);
         assertEquals(1, ((MultiCheckTeamAdapter) picker.getAdapter()).getGroups().size());
+    }
+
+    @Test
+    public void aRetriedLeagueErrorAfterThePickerLostItsViewIsDropped() {
+        MainActivity main = TestSupport.launchMain();
+        openSettings(main);
+        TestSupport.currentFragment(main).getView().findViewById(R.id.action_add_team).performClick();
+        pickerList(main);
+        Fragment picker = TestSupport.currentFragment(main);
+
+        // tapping the settings tab again goes back to its root; the picker stays on the back stack without its view
+        TestSupport.clickTab(main, 4);
+        TestSupport.idleUntil(() -> TestSupport.currentFragment(main) instanceof SettingsFragment && picker.getView() == null);
+        assertEquals(Lifecycle.State.CREATED, picker.getLifecycle().getCurrentState());
+        // what the presenter, not yet destroyed, calls on each retry while the network stays down
+        ((SettingsLeaguesListener) picker).onError();
     }
 
     /** TestSupport.launchMain(), keeping the controller to pause and resume MainActivity. */

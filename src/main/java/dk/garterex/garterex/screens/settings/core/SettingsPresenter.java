@@ -37,6 +37,7 @@ public class SettingsPresenter extends BasePresenter<SettingsModel, SettingsLeag
 
             @Override
             public void onError(Throwable e) {
+                getListener().onFailResponse();
             }
 
             @Override
@@ -50,7 +51,7 @@ public class SettingsPresenter extends BasePresenter<SettingsModel, SettingsLeag
                 .retryWhen(error -> error
                     .flatMap(err -> {
                         // Only UnknownHostException, ConnectException and NullPointerException are
-                        // retried; any other error ends the stream.
+                        // retried; any other error ends the stream and reaches onFailResponse.
                         if(!(err instanceof UnknownHostException) && !(err instanceof NullPointerException) && !(err instanceof ConnectException))
                             //throw away any other errors than Internet ones
                             return Observable.error(err);

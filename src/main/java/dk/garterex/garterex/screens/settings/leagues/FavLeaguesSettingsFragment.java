@@ -222,8 +222,11 @@ public class FavLeaguesSettingsFragment extends BaseFragment<BaseActivity, Setti
         // Nothing
     }
 
+    /**
+     * A final failure of the league request stops the spinner; the list stays empty.
+     */
     @Override public void onFailResponse() {
-        // Nothing
+        AnimationUtils.crossFadeOutAnimation(mProgress, ANIM_TIME, null);
     }
 
     /**
@@ -243,10 +246,10 @@ public class FavLeaguesSettingsFragment extends BaseFragment<BaseActivity, Setti
 
     /**
      * The placeholder is faded in only when it is hidden, so repeated errors do not replay the
-     * animation.
+     * animation. Like a late response, an error after onDestroyView finds it null and is dropped.
      */
     @Override public void onError() {
-        if (mPlaceHolderText.getVisibility() != View.VISIBLE) {
+        if (mPlaceHolderText != null && mPlaceHolderText.getVisibility() != View.VISIBLE) {
             AnimationUtils.crossFadeInAnimation(mPlaceHolderText, ANIM_TIME, null);
         }
     }
