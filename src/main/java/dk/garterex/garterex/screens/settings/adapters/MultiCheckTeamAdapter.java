@@ -71,7 +71,7 @@ public class MultiCheckTeamAdapter extends CheckableChildRecyclerViewAdapter<Lea
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_fav_header_settings, parent, false);
 
-        // The adapter is handed to each header holder, though the holder only keeps the reference.
+        // The adapter is handed to each header holder, which reads its group's expanded state.
         return new LeagueViewHolder(view, this);
     }
 

@@ -48,6 +48,8 @@ public class MultiCheckTeamsFilter extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         // These flags let safeFilter mark a running pass to end early when a newer query arrives.
+        // A stop meant for an earlier pass that had already ended is dropped first.
+        stopFiltering = false;
         isFiltering = true;
         String query = constraint.toString().toLowerCase();
         List<MultiCheckTeams> filteredMovieList;

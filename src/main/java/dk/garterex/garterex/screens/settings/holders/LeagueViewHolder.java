@@ -103,10 +103,9 @@ public class LeagueViewHolder extends GroupViewHolder {
 
         mStar.setChecked(isFav);
 
-        // In search mode the arrow is shown checked but never unchecked, so a recycled holder
-        // keeps its earlier arrow state.
-        if (isSearch)
-            mArrow.setChecked(true);
+        // In search mode the arrow is shown checked; otherwise it follows the group's expanded
+        // state, so a recycled holder does not keep its earlier arrow state.
+        mArrow.setChecked(isSearch || mMultiCheckTeamAdapter.isGroupExpanded(mMultiCheckTeamAdapter.getGroups().indexOf(group)));
 
         if (league.getTeams().size() == 0)
             mBottomView.setVisibility(View.GONE);
