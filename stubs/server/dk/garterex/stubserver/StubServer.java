@@ -59,8 +59,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
 
     public static final int PORT = 8089;
-    /** System property that makes the server fail: "500" or "drop" (see handle). */
-    public static final String FAIL = "stubserver.fail";
     static final String BASE = "http://127.0.0.1:" + PORT + "/";
     private static final String DATA = "dk/garterex/stubserver/data.json";
     private static final DateTimeFormatter FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -104,14 +102,6 @@ public class StubServer {
     }
 
     private static void handle(HttpExchange ex) throws IOException {
-        // A test plays a failing backend through this JVM-wide property (every class loader sees it):
-        // "500" answers every request with a server error, "drop" closes the connection unanswered.
-        String fail = System.getProperty(FAIL, "");
-        if (!fail.isEmpty()) {
-            if (fail.equals("500")) ex.sendResponseHeaders(500, -1);
-            ex.close();
-            return;
-        }
         try {
             Map<String, String> p = params(ex);
             String path = ex.getRequestURI().getPath();
