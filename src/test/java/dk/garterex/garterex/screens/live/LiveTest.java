@@ -137,6 +137,8 @@ public class LiveTest {
         assertTrue(texts(list(0)).contains("--"));
         assertEquals(View.GONE, page(0).getView().findViewById(R.id.place_holder_container).getVisibility());
 
+        // the next tap comes after the placeholder's fade-out (300 ms), at a user's pace
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         tapDay(0, 1); // no matches tomorrow
         TestSupport.idleUntil(() -> page(0).getView().findViewById(R.id.place_holder_container).getVisibility() == View.VISIBLE);
         assertEquals(0, list(0).getAdapter().getItemCount());

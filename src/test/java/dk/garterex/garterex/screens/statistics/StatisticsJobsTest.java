@@ -67,6 +67,8 @@ public class StatisticsJobsTest {
         tapRow(list, "Superliga");
         assertEquals("Superliga", text(top(main, StatisticsLeaguesFragment.class), R.id.league_title));
         main.onBackPressed();
+        // the next tap comes after the list's double-tap guard (half a second), at a user's pace
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         tapRow(list(top(main, StatisticsFragment.class), R.id.leagues), "Landspokalturneringen");
         assertEquals("Landspokalturneringen", text(top(main, StatisticsCupFragment.class), R.id.league_title));
     }
