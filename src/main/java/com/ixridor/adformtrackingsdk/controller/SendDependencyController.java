@@ -9,10 +9,10 @@ import com.ixridor.adformtrackingsdk.services.AdvertisingIdTask;
 public class SendDependencyController implements ReferrerQuery.Listener, AdvertisingIdTask.Listener {
 
     Listener listener;
-    boolean advertisingReady = false;
-    String advertisingId = null;
     boolean referrerReady = false;
-    boolean dependancySent = false;
+    String advertisingId = null;
+    boolean advertisingReady = false;
+    boolean dependencySent = false;
 
     public SendDependencyController(Listener listener) {
         if (listener == null) {
@@ -23,31 +23,29 @@ public class SendDependencyController implements ReferrerQuery.Listener, Adverti
 
     @Override
     public void onReferrerQueryReady() {
-        // The two ready flags are crossed between callbacks; since both must be set, the outcome
-        // is the same.
-        advertisingReady = true;
+        referrerReady = true;
         checkDependency();
     }
 
     @Override
     public void onAdvertisingIdReady(String id) {
-        referrerReady = true;
+        advertisingReady = true;
         advertisingId = id;
         checkDependency();
     }
 
     void checkDependency() {
         // Later callbacks after the first notification are ignored.
-        if (dependancySent) {
-            return;
-        }
-        if (!advertisingReady) {
+        if (dependencySent) {
             return;
         }
         if (!referrerReady) {
             return;
         }
-        dependancySent = true;
+        if (!advertisingReady) {
+            return;
+        }
+        dependencySent = true;
         listener.onDependencyReady();
     }
 
