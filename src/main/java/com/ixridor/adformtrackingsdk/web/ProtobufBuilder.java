@@ -412,9 +412,8 @@ public class ProtobufBuilder {
             // name is declared further down.
             if (events != null && events.size() > 0) {
                 for (FBEvent event : events) {
-                    FBEvent itemParams = event;
                     // Each FBEvent supplies both its event variables and its own parameters.
-                    addFbEvent(fbData, event, itemParams);
+                    addFbEvent(fbData, event, event);
                 }
             }
 
@@ -616,14 +615,13 @@ public class ProtobufBuilder {
         if (trackPoint.getType() == TrackPoint.TrackType.START || trackPoint.getType() == TrackPoint.TrackType.UPDATE || trackPoint.getType() == TrackPoint.TrackType.REGULAR) {
             data.put("event", "CUSTOM_APP_EVENTS");
         }
-        data.put("facebook_api", "2.2");
+        data.put("facebook_api", FACEBOOK_API);
 
         if (trackPoint.getType() == TrackPoint.TrackType.START || trackPoint.getType() == TrackPoint.TrackType.REGULAR) {
             JSONArray customEventsFile = new JSONArray();
             if (events != null && events.size() > 0) {
                 for (FBEvent event : events) {
-                    FBEvent itemParams = event;
-                    JSONObject jsonObj = formCustomEventFileObject(event, itemParams);
+                    JSONObject jsonObj = formCustomEventFileObject(event, event);
                     if (jsonObj != null) {
                         customEventsFile.put(jsonObj);
                     }
