@@ -83,27 +83,25 @@ public class ProtobufBuilder {
 
         MobileTrackingDataContract.MobileTrackingData.Builder protoBuf = MobileTrackingDataContract.MobileTrackingData.newBuilder();
 
-        // This local String hides the FBEvent list field of the same name for the rest of the
-        // method. The FBEvent list is read only inside createFacebookDataBuilder.
-        String events = null;
+        String event = null;
         // The top-level event uses the singular "CUSTOM_APP_EVENT" for REGULAR, and UPDATE has its
         // own name. The Facebook section maps types differently, so the two names need not match.
         // A type outside these four leaves the event unset.
         if (trackPoint.getType() == TrackPoint.TrackType.DOWNLOAD) {
-            events = "MOBILE_APP_INSTALL";
+            event = "MOBILE_APP_INSTALL";
         }
         if (trackPoint.getType() == TrackPoint.TrackType.UPDATE) {
-            events = "MOBILE_APP_UPDATE";
+            event = "MOBILE_APP_UPDATE";
         }
         if (trackPoint.getType() == TrackPoint.TrackType.START) {
-            events = "MOBILE_APP_START";
+            event = "MOBILE_APP_START";
         }
         if (trackPoint.getType() == TrackPoint.TrackType.REGULAR) {
-            events = "CUSTOM_APP_EVENT";
+            event = "CUSTOM_APP_EVENT";
         }
 
-        if (isNotNull(events)) {
-            protoBuf.setEvent(events);
+        if (isNotNull(event)) {
+            protoBuf.setEvent(event);
         }
 
         // Every section is always set, even when its builder is empty. A missing order or device
@@ -408,8 +406,6 @@ public class ProtobufBuilder {
         FacebookDataContract.FacebookData.Builder fbData = FacebookDataContract.FacebookData.newBuilder();
 
         if (trackPoint.getType() == TrackPoint.TrackType.START || trackPoint.getType() == TrackPoint.TrackType.REGULAR) {
-            // Here events is still the FBEvent list field, because the local String of the same
-            // name is declared further down.
             if (events != null && events.size() > 0) {
                 for (FBEvent event : events) {
                     // Each FBEvent supplies both its event variables and its own parameters.
@@ -428,18 +424,18 @@ public class ProtobufBuilder {
             fbData.setAttribution(defaultParameters.getAttributionId());
         }
 
-        String events = null;
+        String event = null;
         if (trackPoint.getType() == TrackPoint.TrackType.DOWNLOAD) {
-            events = "MOBILE_APP_INSTALL";
+            event = "MOBILE_APP_INSTALL";
         }
 
         // UPDATE, START and REGULAR all share the plural "CUSTOM_APP_EVENTS" here, while DOWNLOAD
         // is the only type with its own name.
         if (trackPoint.getType() == TrackPoint.TrackType.START || trackPoint.getType() == TrackPoint.TrackType.UPDATE || trackPoint.getType() == TrackPoint.TrackType.REGULAR) {
-            events = "CUSTOM_APP_EVENTS";
+            event = "CUSTOM_APP_EVENTS";
         }
-        if (isNotNull(events)) {
-            fbData.setEvent(events);
+        if (isNotNull(event)) {
+            fbData.setEvent(event);
         }
 
 
