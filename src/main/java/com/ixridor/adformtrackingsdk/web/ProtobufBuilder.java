@@ -471,10 +471,10 @@ public class ProtobufBuilder {
             if (customParams.getParams() != null && customParams.getParams().size() > 0) {
                 for (String name : customParams.getParams().keySet()) {
                     if (name != null && customParams.getParams().get(name) != null) {
-                        FacebookDataContract.KeyValueStringString.Builder customParams1 = FacebookDataContract.KeyValueStringString.newBuilder();
-                        customParams1.setKey(name);
-                        customParams1.setValue(String.valueOf(customParams.getParams().get(name)));
-                        customEventsFile.addCustomParameters(customParams1);
+                        FacebookDataContract.KeyValueStringString.Builder customParameter = FacebookDataContract.KeyValueStringString.newBuilder();
+                        customParameter.setKey(name);
+                        customParameter.setValue(String.valueOf(customParams.getParams().get(name)));
+                        customEventsFile.addCustomParameters(customParameter);
                     }
                 }
             }
