@@ -88,16 +88,16 @@ public class NetworkLoader implements AdWebView.WebViewListener {
 
             // The Base64 text can contain '+', '/', '=' and line breaks, so it must be URL-encoded
             // before being put in a query parameter.
-            String pb_md5_request = Base64.encodeToString(builder.buildAsProtoBuf(), Base64.DEFAULT);
+            String encodedRequest = Base64.encodeToString(builder.buildAsProtoBuf(), Base64.DEFAULT);
 
             try {
-                pb_md5_request = URLEncoder.encode(pb_md5_request, "UTF-8");
+                encodedRequest = URLEncoder.encode(encodedRequest, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 // If encoding fails, the raw Base64 string is used unencoded.
                 Logger.e("Error", e);
             }
 
-            final String url = formUrl(trackPoint, pb_md5_request);
+            final String url = formUrl(trackPoint, encodedRequest);
 
             // WebView must be driven from the UI thread, so the load is posted to the handler
             // instead of being called directly.
@@ -138,12 +138,12 @@ public class NetworkLoader implements AdWebView.WebViewListener {
         return deviceData;
     }
 
-    private String formUrl(TrackPoint trackPoint, String pb_md5_request) throws BuildException {
+    private String formUrl(TrackPoint trackPoint, String encodedRequest) throws BuildException {
         return "/mobile/trackpoint/?pm=" +
                 trackPoint.getTrackPointId() +
                 "&ADFPageName=" + formPageName(trackPoint) +
                 "&ADFdivider=|" +
-                "&md=" + pb_md5_request;
+                "&md=" + encodedRequest;
     }
 
     /**
