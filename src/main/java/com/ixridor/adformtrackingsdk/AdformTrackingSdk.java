@@ -147,7 +147,7 @@ public class AdformTrackingSdk {
         // From API 28 a process may not share a WebView data directory with another process of the
         // same app. The pid suffix gives each process its own directory and has to be set before
         // the first WebView is created.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WebView.setDataDirectorySuffix(String.valueOf(android.os.Process.myPid()));
         }
         AdWebView adWebView = new AdWebView(context);
