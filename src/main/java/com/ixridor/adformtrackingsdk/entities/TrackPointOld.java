@@ -65,9 +65,9 @@ public class TrackPointOld implements Parcelable {
 		}
 	}
 
-    public void setParametersName(String pName) {
-		if (pName != null && !pName.equals("")) {
-			mCustomParametersName = pName.replaceAll("[|/<>;@&=%?#\\\\]", "");
+    public void setParametersName(String parametersName) {
+		if (parametersName != null && !parametersName.equals("")) {
+			mCustomParametersName = parametersName.replaceAll("[|/<>;@&=%?#\\\\]", "");
 		} else {
 			mCustomParametersName = null;
 		}
@@ -181,16 +181,16 @@ public class TrackPointOld implements Parcelable {
     //<editor-fold desc="Encoding">
     private String encodeHashMap(Map<String, String> data) {
 		// Turns the map's toString, for example {a=1, b=2}, into "a=1, b=2" before Base64
-		// encoding. Flag 0 is Base64.DEFAULT.
+		// encoding.
 		byte[] bytes = Base64.encode(data.toString().replaceAll("[{}]", "")
-				.getBytes(), 0);
+				.getBytes(), Base64.DEFAULT);
 		return new String(bytes);
 	}
 
     private Map<String, String> decodeHashMap(String text) {
 		Map<String, String> map = new HashMap<>();
 
-		byte[] bytes = Base64.decode(text.getBytes(), 0);
+		byte[] bytes = Base64.decode(text.getBytes(), Base64.DEFAULT);
 		// Splits on the ", " that Map.toString puts between entries, so every key comes back
 		// without a leading space.
 		String[] decodedParts = new String(bytes).split(", ");
