@@ -338,9 +338,9 @@ public class ContentFragment extends BaseFragment<MainActivity, FeedPresenter>
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Request code 1 is the file-permission request made while sharing. When it is granted,
-        // the pending share is tried again.
-        if (requestCode == 1) {
+        // The file-permission request made while sharing: when it is granted, the pending share
+        // is tried again.
+        if (requestCode == WebUtils.PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 WebUtils.retryShare(this);
