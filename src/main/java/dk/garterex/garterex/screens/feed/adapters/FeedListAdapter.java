@@ -90,8 +90,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case ItemViewConst.ADS:
-                AdsHolder bannerHolder = (AdsHolder) holder;
-                bannerHolder.init(context, items.get(position).getAdView());
+                ((AdsHolder) holder).init(context, items.get(position).getAdView());
                 break;
             case ItemViewConst.REGULAR_ITEM:
                 ((FeedHolder) holder).init(context, items.get(position), mClickSubject);
@@ -161,7 +160,7 @@ public class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         items.addAll(newItems);
         if(emptyAdapter) {
             if (UserDataManagerRealm.getInstance().isAdsEnabled()) {
-                if (items.size() > 5) {
+                if (items.size() > FIRST_BANNER_POSITION) {
                     items.add(FIRST_BANNER_POSITION, new FeedItem(ItemViewConst.ADS, getAdsSize(), context));
                 }
                 else {
