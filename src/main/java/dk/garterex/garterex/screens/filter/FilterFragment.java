@@ -134,7 +134,7 @@ public class FilterFragment extends BaseFragment<MainActivity, FilterPresenter> 
   public void saveClick() {
     // Stores the adapter's list, with each category's toggled favourite flag, and then returns
     // through onBackPressedUpdate.
-    UserDataManagerRealm.getInstance().setFavouriteCategories(mFilterListsAdapter.getFilterIndexes());
+    UserDataManagerRealm.getInstance().setFavouriteCategories(mFilterListsAdapter.getCategories());
     getParentActivity().onBackPressedUpdate();
   }
 }

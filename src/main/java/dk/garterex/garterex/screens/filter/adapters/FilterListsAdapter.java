@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Lists categories, each with a star toggle. Toggles change the items in the list, which are then
- * read back through getFilterIndexes.
+ * read back through getCategories.
  */
 public class FilterListsAdapter extends RecyclerView.Adapter<FilterListsAdapter.ViewHolder> {
 
@@ -91,7 +91,7 @@ public class FilterListsAdapter extends RecyclerView.Adapter<FilterListsAdapter.
   /**
    * Returns the adapter's own list, not a copy, so the caller sees every toggled flag.
    */
-  public List<FavouriteCategory> getFilterIndexes() {
+  public List<FavouriteCategory> getCategories() {
     return mValues;
   }
 }
