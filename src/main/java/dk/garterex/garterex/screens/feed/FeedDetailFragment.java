@@ -180,14 +180,14 @@ public class FeedDetailFragment extends BaseFragment<MainActivity, FeedPresenter
     private void initAnalytics(List<ResponseFeed> feedItems, int position) {
         mPager.setOnPageChangeListener(new CustomViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageSelected(int i) {
-                trackLeagueAnalyticOpenEvent(i);
+            public void onPageSelected(int position) {
+                trackLeagueAnalyticOpenEvent(position);
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
