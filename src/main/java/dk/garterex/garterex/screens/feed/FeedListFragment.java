@@ -197,14 +197,14 @@ public class FeedListFragment extends BaseFragment<MainActivity, FeedPresenter> 
      * list or the regular list, so it can page between items.
      */
     private void openFeedDetails(ResponseFeed feedItem) {
-        String adapterList;
+        String feedList;
         if(feedItem.isTopstory()) {
-            adapterList = new Gson().toJson(getPresenter().getTopFeedItems());
+            feedList = new Gson().toJson(getPresenter().getTopFeedItems());
         } else {
-            adapterList = new Gson().toJson(getPresenter().getFeedItems());
+            feedList = new Gson().toJson(getPresenter().getFeedItems());
         }
 
-        getParentActivity().addFragmentCurrentStack(FeedDetailFragment.newInstance(feedItem.getId(), adapterList));
+        getParentActivity().addFragmentCurrentStack(FeedDetailFragment.newInstance(feedItem.getId(), feedList));
     }
 
     /**
