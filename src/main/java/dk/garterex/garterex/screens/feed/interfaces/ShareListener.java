@@ -6,5 +6,5 @@ import dk.garterex.garterex.utils.WebUtils;
  * Callback for sharing one item through a chosen channel.
  */
 public interface ShareListener {
-  void onShare(WebUtils.ShareObject item, WebUtils.Channel target);
+  void onShare(WebUtils.ShareObject shareObject, WebUtils.Channel channel);
 }
