@@ -42,9 +42,8 @@ public class TopFeedItemHolder extends RecyclerView.ViewHolder {
 
     // The first item gets a leading margin, and a recycled view shown later in the list none
     RecyclerView.LayoutParams lps = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-    lps
-        .setMarginStart(position == 0 ? itemView.getContext().getResources().
-            getDimensionPixelSize(R.dimen.top_item_margin) : 0);
+    lps.setMarginStart(position == 0
+        ? itemView.getContext().getResources().getDimensionPixelSize(R.dimen.top_item_margin) : 0);
     itemView.setLayoutParams(lps);
 
     ResponseFeed item = data.getData();
