@@ -34,7 +34,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
     }
 
     public void getStatistics() {
-        DisposableObserver<ResponseLeaguesStat> observable = new DisposableObserver<ResponseLeaguesStat>() {
+        DisposableObserver<ResponseLeaguesStat> observer = new DisposableObserver<ResponseLeaguesStat>() {
             @Override
             public void onNext(ResponseLeaguesStat response) {
                 getListener().onGotStatistics(response);
@@ -66,14 +66,14 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
+                .subscribe(observer);
         // Kept so the base presenter can dispose it later; disposing is the only thing that stops
         // the retry loop.
-        rememberObserver(observable);
+        rememberObserver(observer);
     }
 
     public void getTeamsStat(String leagueId) {
-        DisposableObserver<ResponseTeamsStat> observable = new DisposableObserver<ResponseTeamsStat>() {
+        DisposableObserver<ResponseTeamsStat> observer = new DisposableObserver<ResponseTeamsStat>() {
             @Override
             public void onNext(ResponseTeamsStat response) {
                 getListener().onGotTeamsStat(response);
@@ -104,12 +104,12 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
-        rememberObserver(observable);
+                .subscribe(observer);
+        rememberObserver(observer);
     }
 
     public void getCupStat(String leagueId) {
-        DisposableObserver<CupResponse> observable = new DisposableObserver<CupResponse>() {
+        DisposableObserver<CupResponse> observer = new DisposableObserver<CupResponse>() {
             @Override
             public void onNext(CupResponse response) {
                 getListener().onGotCupStat(response);
@@ -140,12 +140,12 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
-        rememberObserver(observable);
+                .subscribe(observer);
+        rememberObserver(observer);
     }
 
     public void getTeamStat(String leaguesId, String teamId) {
-        DisposableObserver<ResponseTeamStat> observable = new DisposableObserver<ResponseTeamStat>() {
+        DisposableObserver<ResponseTeamStat> observer = new DisposableObserver<ResponseTeamStat>() {
             @Override
             public void onNext(ResponseTeamStat response) {
                 // Only a response with complete == 1 is delivered. Any other value assumes the
@@ -180,7 +180,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsModel, Statisti
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observable);
-        rememberObserver(observable);
+                .subscribe(observer);
+        rememberObserver(observer);
     }
 }
