@@ -85,8 +85,7 @@ public class StatisticsCountryFragment extends BaseFragment<MainActivity, Statis
         args.putString(COUNTRY_NAME, country.getName());
         fragment.setArguments(args);
         fragment.setStatusBarDark(true);
-        BaseFragment baseFragment = createFragment(fragment);
-        return baseFragment;
+        return createFragment(fragment);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class StatisticsCupFragment extends BaseFragment<MainActivity, Statistics
         args.putString("league_name", leagueName);
         args.putBoolean(IS_TOOLBAR_VISIBLE, isToolbarVisible);
         statisticsCupFragment.setArguments(args);
-        BaseFragment baseFragment = createFragment(statisticsCupFragment);
-        return baseFragment;
+        return createFragment(statisticsCupFragment);
     }
 
     @Override

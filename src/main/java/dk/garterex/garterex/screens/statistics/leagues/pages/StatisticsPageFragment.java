@@ -62,8 +62,7 @@ public class StatisticsPageFragment extends BaseFragment<MainActivity, MatchPres
         args.putString(TEAMS, new Gson().toJson(teams));
         args.putInt(PAGE_NUMBER, pageNumber);
         fragment.setArguments(args);
-        BaseFragment baseFragment = createFragment(fragment);
-        return baseFragment;
+        return createFragment(fragment);
     }
 
     @Override
