@@ -149,7 +149,7 @@ public class StatisticsFragment extends BaseFragment<MainActivity, StatisticsPre
      * Init leagues list with leagues controller
      */
     void initStatisticsList() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         headersAdapter = new HeadersStatisticsAdapter(getContext());
         StickyRecyclerHeadersDecoration headersDecoration = new StickyRecyclerHeadersDecoration(headersAdapter);
 
@@ -163,7 +163,7 @@ public class StatisticsFragment extends BaseFragment<MainActivity, StatisticsPre
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
-        mLeaguesList.setLayoutManager(mLinearLayoutManager);
+        mLeaguesList.setLayoutManager(layoutManager);
         mLeaguesList.setAdapter(headersAdapter);
         mLeaguesList.addItemDecoration(headersDecoration);
         mLeaguesList.setHasFixedSize(true);

@@ -137,7 +137,7 @@ public class StatisticsSimpleFragment extends BaseFragment<MainActivity, Statist
 
         mResponseLeaguesStat = responseLeaguesStat;
         mLinearLayoutManager = new LinearLayoutManager(getContext());
-        CountriesStatisticsAdapter leaguesRecyclerController = new CountriesStatisticsAdapter(responseLeaguesStat.getCountries());
+        CountriesStatisticsAdapter countriesAdapter = new CountriesStatisticsAdapter(responseLeaguesStat.getCountries());
 
         // Removes a decoration left from a previous setup; this screen adds none itself.
         if (mLeaguesList.getItemDecorationCount() > 0)
@@ -149,10 +149,10 @@ public class StatisticsSimpleFragment extends BaseFragment<MainActivity, Statist
         }
 
         mLeaguesList.setLayoutManager(mLinearLayoutManager);
-        mLeaguesList.setAdapter(leaguesRecyclerController);
+        mLeaguesList.setAdapter(countriesAdapter);
         mLeaguesList.setHasFixedSize(true);
 
-        leaguesRecyclerController.getClickEvent().subscribe(country -> {
+        countriesAdapter.getClickEvent().subscribe(country -> {
             // isJumpToNextPage blocks a second navigation while the first is in progress;
             // preventDoubleClick sets it after navigating.
             if (!isJumpToNextPage) {

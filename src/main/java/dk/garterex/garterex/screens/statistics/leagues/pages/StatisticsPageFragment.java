@@ -130,10 +130,10 @@ public class StatisticsPageFragment extends BaseFragment<MainActivity, MatchPres
     }
 
     // Page 0 sorts by total rank, page 1 by home rank, page 2 by away rank
-    private List<Team> sortBy(List<Team> teams, int mPageNumber) {
+    private List<Team> sortBy(List<Team> teams, int pageNumber) {
         // Any page number other than 0, 1 or 2 leaves the list in its incoming order; a null rank
         // throws during compareTo.
-        switch (mPageNumber) {
+        switch (pageNumber) {
             case 0:
                 Collections.sort(teams, (team1, team2) -> team1.getTotalRank().compareTo(team2.getTotalRank()));
                 break;
