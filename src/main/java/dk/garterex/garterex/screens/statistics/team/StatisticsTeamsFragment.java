@@ -247,8 +247,7 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
         }
         final View title = BaseHolder.bind(getContext(), mList, R.layout.layout_events_title);
         mList.addView(title);
-        // The argument 1 equals LinearLayout.VERTICAL.
-        topEventsTable = getLayout(1);
+        topEventsTable = getLayout(VERTICAL);
 
         CollapsableLinearLayout collapsableLinearLayout = new CollapsableLinearLayout(getContext());
         collapsableLinearLayout.setOrientation(LinearLayout.VERTICAL);
