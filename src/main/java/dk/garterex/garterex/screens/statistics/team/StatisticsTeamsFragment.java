@@ -326,14 +326,14 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
                 });
             }
             // The participant numbered "1" is the home side
-            boolean homePosition = upcomingEvent.getParticipants().get(0).getNumber().equals("1");
+            boolean isHomeFirst = upcomingEvent.getParticipants().get(0).getNumber().equals("1");
             // Two participants are expected. If the first one is not numbered "1", the order is
             // swapped.
-            Participant homePlayer = upcomingEvent.getParticipants().get(homePosition ? 0 : 1);
-            Participant guestPlayer = upcomingEvent.getParticipants().get(homePosition ? 1 : 0);
+            Participant homeParticipant = upcomingEvent.getParticipants().get(isHomeFirst ? 0 : 1);
+            Participant guestParticipant = upcomingEvent.getParticipants().get(isHomeFirst ? 1 : 0);
             // Participant ids must parse as integers, because they key the logo maps.
-            final int idHome = Integer.parseInt(homePlayer.getId());
-            final int idGuest = Integer.parseInt(guestPlayer.getId());
+            final int idHome = Integer.parseInt(homeParticipant.getId());
+            final int idGuest = Integer.parseInt(guestParticipant.getId());
             Bitmap homeBitmap = mTeamLogosBitmap.get(idHome);
             Bitmap guestBitmap = mTeamLogosBitmap.get(idGuest);
             // On a cache miss the logo is decoded off the UI thread and cached for later rows. If
@@ -403,8 +403,8 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
             mHomeLogo.setImageBitmap(homeBitmap);
             mGuestLogo.setImageBitmap(guestBitmap);
 
-            mHomeName.setText(homePlayer.getName());
-            mGuestName.setText(guestPlayer.getName());
+            mHomeName.setText(homeParticipant.getName());
+            mGuestName.setText(guestParticipant.getName());
             mDate.setText(DateUtils.formatDay(upcomingEvent.getStartdate()));
             mTime.setText(DateUtils.formatSimpleTime(upcomingEvent.getStartdate()));
         }
@@ -425,17 +425,17 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
             return;
         }
 
-        Bitmap logo = null;
+        Bitmap shirt = null;
         // The shirt image is shared by every row. Without one, a grayscale bundled shirt is used
         // instead.
         if (teamShirt != null) {
-            logo = ImageUtils.bitmapFromBase64(teamShirt.getValue());
+            shirt = ImageUtils.bitmapFromBase64(teamShirt.getValue());
         } else {
-            logo = ImageUtils.toGrayscale(BitmapFactory.decodeResource(getResources(), R.drawable.tshirt));
+            shirt = ImageUtils.toGrayscale(BitmapFactory.decodeResource(getResources(), R.drawable.tshirt));
         }
         // The shirt number is drawn on the shirt, so its colour contrasts with the shirt's
         // dominant colour.
-        int textColor = ColorUtils.isColorDark(ColorUtils.getDominantColor(logo)) ? Color.WHITE : Color.BLACK;
+        int textColor = ColorUtils.isColorDark(ColorUtils.getDominantColor(shirt)) ? Color.WHITE : Color.BLACK;
         final View title = BaseHolder.bind(getContext(), mList, R.layout.layout_players_title);
         mList.addView(title);
         LinearLayout topPlayersTable = getLayout(VERTICAL);
@@ -443,7 +443,7 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
         collapsableLinearLayout.setOrientation(LinearLayout.VERTICAL);
         collapsableLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, 0));
         for (int i = 0; i < players.size(); i++) {
-            final View view = initPlayerItem(logo, textColor, topPlayersTable, players.get(i));
+            final View view = initPlayerItem(shirt, textColor, topPlayersTable, players.get(i));
             if (i < 3) {
                 topPlayersTable.addView(view);
             } else {
@@ -481,10 +481,10 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
         }
     }
 
-    private View initPlayerItem(Bitmap logo, int textColor, LinearLayout topPlayersTable, Player player) {
+    private View initPlayerItem(Bitmap shirt, int textColor, LinearLayout topPlayersTable, Player player) {
         final View view = BaseHolder.bind(getContext(), topPlayersTable, R.layout.item_player_stat);
         PlayerItemHolder holder = new PlayerItemHolder(view);
-        holder.init(logo, textColor, player);
+        holder.init(shirt, textColor, player);
         return view;
     }
 
@@ -585,30 +585,30 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
         }
         final View title = BaseHolder.bind(getContext(), mList, R.layout.layout_performance_title);
         mList.addView(title);
-        LinearLayout topPlayersTable = getLayout(VERTICAL);
-        View headerView = BaseHolder.bind(getContext(), topPlayersTable, R.layout.item_team_stat_header);
-        topPlayersTable.addView(headerView);
-        View winRateView = getStatTableView(topPlayersTable, R.string.win_rate, teamStat.getWinRate());
-        View drawRateView = getStatTableView(topPlayersTable, R.string.draw_rate, teamStat.getDrawRate());
-        View loseRateView = getStatTableView(topPlayersTable, R.string.lose_rate, teamStat.getLoseRate());
-        View goalRateView = getStatTableView(topPlayersTable, R.string.goals_for_rate, teamStat.getGoals());
-        View goalPerMatchRateView = getStatTableView(topPlayersTable, R.string.goals_per_match_rate, teamStat.getGoalsPerMatch());
-        View goalAgRateView = getStatTableView(topPlayersTable, R.string.goals_against_rate, teamStat.getGoalsAgainst());
-        View goalAgPerMatchRateView = getStatTableView(topPlayersTable, R.string.goals_against_per_match_rate, teamStat.getGoalsAgainstPerMatch());
-        View pointsPerMatchRateView = getStatTableView(topPlayersTable, R.string.points_per_game_rate, teamStat.getPointsPerGame());
-        topPlayersTable.addView(winRateView);
-        topPlayersTable.addView(drawRateView);
-        topPlayersTable.addView(loseRateView);
-        topPlayersTable.addView(goalRateView);
-        topPlayersTable.addView(goalPerMatchRateView);
-        topPlayersTable.addView(goalAgRateView);
-        topPlayersTable.addView(goalAgPerMatchRateView);
-        topPlayersTable.addView(pointsPerMatchRateView);
-        mList.addView(topPlayersTable);
+        LinearLayout statTable = getLayout(VERTICAL);
+        View headerView = BaseHolder.bind(getContext(), statTable, R.layout.item_team_stat_header);
+        statTable.addView(headerView);
+        View winRateView = getStatTableView(statTable, R.string.win_rate, teamStat.getWinRate());
+        View drawRateView = getStatTableView(statTable, R.string.draw_rate, teamStat.getDrawRate());
+        View loseRateView = getStatTableView(statTable, R.string.lose_rate, teamStat.getLoseRate());
+        View goalRateView = getStatTableView(statTable, R.string.goals_for_rate, teamStat.getGoals());
+        View goalPerMatchRateView = getStatTableView(statTable, R.string.goals_per_match_rate, teamStat.getGoalsPerMatch());
+        View goalAgRateView = getStatTableView(statTable, R.string.goals_against_rate, teamStat.getGoalsAgainst());
+        View goalAgPerMatchRateView = getStatTableView(statTable, R.string.goals_against_per_match_rate, teamStat.getGoalsAgainstPerMatch());
+        View pointsPerMatchRateView = getStatTableView(statTable, R.string.points_per_game_rate, teamStat.getPointsPerGame());
+        statTable.addView(winRateView);
+        statTable.addView(drawRateView);
+        statTable.addView(loseRateView);
+        statTable.addView(goalRateView);
+        statTable.addView(goalPerMatchRateView);
+        statTable.addView(goalAgRateView);
+        statTable.addView(goalAgPerMatchRateView);
+        statTable.addView(pointsPerMatchRateView);
+        mList.addView(statTable);
     }
 
-    private View getStatTableView(LinearLayout topPlayersTable, int title, Data content) {
-        final View view = BaseHolder.bind(getContext(), topPlayersTable, R.layout.item_team_stat);
+    private View getStatTableView(LinearLayout statTable, int title, Data content) {
+        final View view = BaseHolder.bind(getContext(), statTable, R.layout.item_team_stat);
         StatItemViewHolder holder = new StatItemViewHolder(view);
         holder.init(getString(title), content);
         return view;
@@ -740,7 +740,7 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
             if (lastEvent == null) {
                 return;
             }
-            boolean homeDifferent = lastEvent.getPlace().toLowerCase().equals("home");
+            boolean isHome = lastEvent.getPlace().toLowerCase().equals("home");
             String resultString = null;
             int resultBackground = -1;
             String result = lastEvent.getResult();
@@ -758,7 +758,7 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
                     resultBackground = R.drawable.bg_text_lose;
                     break;
             }
-            String resPlaceString = homeDifferent ? context.getString(R.string.home_short) : context.getString(R.string.away_short);
+            String resPlaceString = isHome ? context.getString(R.string.home_short) : context.getString(R.string.away_short);
             mResult.setText(resultString);
             mPlace.setText(resPlaceString);
             mResult.setBackground(context.getResources().getDrawable(resultBackground));
@@ -894,8 +894,8 @@ public class StatisticsTeamsFragment extends BaseFragment<MainActivity, Statisti
     private LinearLayout getHalfStat(String goalsDiff, String goalsPerMatch) {
         LinearLayout linearLayout = getLayout(VERTICAL, 1, 0);
         View viewGoalsDiff = BaseHolder.bind(getContext(), linearLayout, R.layout.item_points_info);
-        InfoGoalsViewHolder goalsPerMatchHolder = new InfoGoalsViewHolder(viewGoalsDiff);
-        goalsPerMatchHolder.init(goalsDiff, getString(R.string.goals_diff));
+        InfoGoalsViewHolder goalsDiffHolder = new InfoGoalsViewHolder(viewGoalsDiff);
+        goalsDiffHolder.init(goalsDiff, getString(R.string.goals_diff));
 
         final View view = BaseHolder.bind(getContext(), linearLayout, R.layout.item_points_info);
         InfoGoalsViewHolder goalsPerMatchViewHolder = new InfoGoalsViewHolder(view);
