@@ -89,7 +89,7 @@ public class NotificationsFragment extends BaseFragment<MainActivity, Notificati
         // Subscribed in onCreate rather than onCreateView, so recreating the view does not add a
         // second subscriber and open a match twice per tap.
         mClickSubject.subscribe(id -> {
-            ((MainActivity) getParentActivity()).addFragmentCurrentStack(MatchFragment.newInstance(id));
+            getParentActivity().addFragmentCurrentStack(MatchFragment.newInstance(id));
         });
     }
 
@@ -233,7 +233,7 @@ public class NotificationsFragment extends BaseFragment<MainActivity, Notificati
         public void init(Context context, Notification notification) {
             // Tapping a row opens the match screen for this notification's event id.
             itemView.setOnClickListener(view -> {
-                ((MainActivity) getParentActivity()).addFragmentCurrentStack(MatchFragment.newInstance(notification.getData().getEventId()));
+                getParentActivity().addFragmentCurrentStack(MatchFragment.newInstance(notification.getData().getEventId()));
             });
 
             ImageUtils.loadDefaultImage(getContext(), mFlag, notification.getData().getCountryImage());
