@@ -238,27 +238,27 @@ public class NotificationsFragment extends BaseFragment<MainActivity, Notificati
 
             ImageUtils.loadDefaultImage(getContext(), mFlag, notification.getData().getCountryImage());
 
-            List<Participant> participant = notification.getData().getParticipants();
+            List<Participant> participants = notification.getData().getParticipants();
 
             // Index of the guest participant; the home participant is the other one
-            int home = participant.get(0).getNumber().equals("1") ? 1 : 0;
+            int guestIndex = participants.get(0).getNumber().equals("1") ? 1 : 0;
 
-            Participant home_p = participant.get(home == 0 ? 1 : 0);
-            Participant guest_p = participant.get(home);
+            Participant homeParticipant = participants.get(guestIndex == 0 ? 1 : 0);
+            Participant guestParticipant = participants.get(guestIndex);
 
             Glide.with(context)
-                    .load(home_p.getImage())
+                    .load(homeParticipant.getImage())
                     .into(mHomeLogo);
 
             Glide.with(context)
-                    .load(guest_p.getImage())
+                    .load(guestParticipant.getImage())
                     .into(mGuestLogo);
 
-            mHomeName.setText(home_p.getName());
-            mGuestName.setText(guest_p.getName());
+            mHomeName.setText(homeParticipant.getName());
+            mGuestName.setText(guestParticipant.getName());
             // Scores go through String.valueOf so setText gets text, not a resource id.
-            mHomeScore.setText(String.valueOf(home_p.getScore()));
-            mGuestScore.setText(String.valueOf(guest_p.getScore()));
+            mHomeScore.setText(String.valueOf(homeParticipant.getScore()));
+            mGuestScore.setText(String.valueOf(guestParticipant.getScore()));
 
             mContent.setText(notification.getData().getLeagueName());
 

@@ -38,10 +38,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     private final Context context;
     private PublishSubject<String> mClickSubject;
 
-    public NotificationsAdapter(List<Notification> items, Context context, PublishSubject<String> mClickSubject) {
+    public NotificationsAdapter(List<Notification> items, Context context, PublishSubject<String> clickSubject) {
         this.items = items;
         this.context = context;
-        this.mClickSubject = mClickSubject;
+        this.mClickSubject = clickSubject;
     }
 
     @Override
@@ -98,15 +98,15 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             List<Participant> participants = notification.getData().getParticipants();
             // The participant numbered "1" is treated as home, whatever its position. At least two
             // participants are assumed, and get(1) throws with fewer.
-            boolean ishome = participants.get(0).getNumber().equals("1");
-            Participant mHome = participants.get(ishome? 0: 1);
-            Participant mGuest = participants.get(ishome? 1: 0);
-            Glide.with(context).load(mHome.getImage()).into(mHomeLogo);
-            Glide.with(context).load(mGuest.getImage()).into(mGuestLogo);
-            mHomeName.setText(mHome.getName());
-            mGuestName.setText(mGuest.getName());
-            mHomeScore.setText(String.valueOf(mHome.getScore()));
-            mGuestScore.setText(String.valueOf(mGuest.getScore()));
+            boolean isHome = participants.get(0).getNumber().equals("1");
+            Participant home = participants.get(isHome? 0: 1);
+            Participant guest = participants.get(isHome? 1: 0);
+            Glide.with(context).load(home.getImage()).into(mHomeLogo);
+            Glide.with(context).load(guest.getImage()).into(mGuestLogo);
+            mHomeName.setText(home.getName());
+            mGuestName.setText(guest.getName());
+            mHomeScore.setText(String.valueOf(home.getScore()));
+            mGuestScore.setText(String.valueOf(guest.getScore()));
             mContent.setText(notification.getData().getLeagueName());
 
 
