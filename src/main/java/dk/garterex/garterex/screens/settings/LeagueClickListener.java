@@ -8,5 +8,5 @@ import dk.garterex.garterex.user.models.FavouriteLeague;
 public interface LeagueClickListener {
     void onRemoveClicked(FavouriteLeague league);
 
-    void onLeagueClickewd(FavouriteLeague league);
+    void onLeagueClicked(FavouriteLeague league);
 }

@@ -35,7 +35,7 @@ public class NewLeagueViewHolder extends RecyclerView.ViewHolder {
         if (item != null) {
             itemView.setOnClickListener(v -> {
                 if (mClickListener != null)
-                    mClickListener.onLeagueClickewd(item);
+                    mClickListener.onLeagueClicked(item);
             });
             // Listeners are set again on each bind, so a recycled holder always reports the item
             // it shows now.

@@ -120,7 +120,7 @@ public class SettingsFragment extends BaseFragment<MainActivity, SettingsPresent
     }
 
     @Override
-    public void onLeagueClickewd(FavouriteLeague item) {
+    public void onLeagueClicked(FavouriteLeague item) {
         // The league id is passed as a string.
         getParentActivity().addFragmentCurrentStack(StatisticsLeaguesFragment.newInstance(String.valueOf(item.getId()), item.getName()));
     }
