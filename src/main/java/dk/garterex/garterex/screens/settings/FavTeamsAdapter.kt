@@ -28,11 +28,11 @@ internal class FavTeamsAdapter(
         holder.fill(teams?.get(position))
     }
 
-    fun addAll(favouriteLeagues: List<FavouriteTeam>) {
-        teams?.addAll(favouriteLeagues)
+    fun addAll(favouriteTeams: List<FavouriteTeam>) {
+        teams?.addAll(favouriteTeams)
         // The start index is the old size. For example, 4 existing plus 1 new gives itemCount 5,
         // so 1 item is inserted at 4.
-        this.notifyItemRangeInserted(itemCount - favouriteLeagues.size, favouriteLeagues.size)
+        this.notifyItemRangeInserted(itemCount - favouriteTeams.size, favouriteTeams.size)
     }
 
     fun removeTeam(id: Int) {

@@ -73,10 +73,10 @@ public class SettingsFragment extends BaseFragment<MainActivity, SettingsPresent
     private void initTeams() {
         favTeams.setLayoutManager(new LinearLayoutManager(getContext()));
         favTeams.setAdapter(new FavTeamsAdapter(getContext(), this));
-        List<FavouriteTeam> leagues = UserDataManagerRealm.getInstance().getFavouriteTeams();
-        if (leagues == null)
+        List<FavouriteTeam> teams = UserDataManagerRealm.getInstance().getFavouriteTeams();
+        if (teams == null)
             return;
-        ((FavTeamsAdapter) favTeams.getAdapter()).addAll(leagues);
+        ((FavTeamsAdapter) favTeams.getAdapter()).addAll(teams);
     }
 
     private void initLeagues() {
