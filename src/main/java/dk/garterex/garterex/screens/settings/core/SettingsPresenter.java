@@ -28,7 +28,7 @@ public class SettingsPresenter extends BasePresenter<SettingsModel, SettingsLeag
      * Asks for the league list off the main thread and delivers it on the main thread.
      */
     public void getLeaguesList(boolean isOnBoarding) {
-        DisposableObserver<ResponseAllLeagues> request = new DisposableObserver<ResponseAllLeagues>() {
+        DisposableObserver<ResponseAllLeagues> observer = new DisposableObserver<ResponseAllLeagues>() {
 
             @Override
             public void onNext(ResponseAllLeagues responseAllLeagues) {
@@ -64,9 +64,9 @@ public class SettingsPresenter extends BasePresenter<SettingsModel, SettingsLeag
                         return Observable.timer(5000, TimeUnit.MILLISECONDS);})
 
               )
-                .subscribe(request);
+                .subscribe(observer);
 
         // Kept so the base presenter can dispose of it, which stops the endless retry loop.
-        rememberObserver(request);
+        rememberObserver(observer);
     }
 }
