@@ -35,14 +35,14 @@ public class MultiCheckTeamAdapter extends CheckableChildRecyclerViewAdapter<Lea
     private List<MultiCheckTeams> suggestionItems;
     private boolean mIsSearch;
 
-    public MultiCheckTeamAdapter(List<MultiCheckTeams> expandableGroups, PublishSubject<Pair<Integer, String>> mClickTeamFavSubject,
-                                 PublishSubject<Pair<Integer, String>> mClickLeagueFavSubject) {
+    public MultiCheckTeamAdapter(List<MultiCheckTeams> expandableGroups, PublishSubject<Pair<Integer, String>> clickTeamFavSubject,
+                                 PublishSubject<Pair<Integer, String>> clickLeagueFavSubject) {
         super(expandableGroups);
         // The list handed to the base class is also kept here, so publishResults edits the very
         // groups the base adapter shows by clearing and refilling it in place.
         suggestionItems = expandableGroups;
-        this.mClickTeamFavSubject = mClickTeamFavSubject;
-        this.mClickLeagueFavSubject = mClickLeagueFavSubject;
+        this.mClickTeamFavSubject = clickTeamFavSubject;
+        this.mClickLeagueFavSubject = clickLeagueFavSubject;
         // A separate copy is kept so filtering always starts from every league, even after the
         // shown list has been narrowed.
         fullItems = new ArrayList<>(expandableGroups);

@@ -37,7 +37,7 @@ public class TeamViewHolder extends CheckableChildViewHolder {
         return mStar;
     }
 
-    public void init(Team item, PublishSubject<Pair<Integer, String>> mClickTeamFavSubject) {
+    public void init(Team item, PublishSubject<Pair<Integer, String>> clickTeamFavSubject) {
         mContent.setText(item.getName());
 
         itemView.setOnClickListener(v -> {
