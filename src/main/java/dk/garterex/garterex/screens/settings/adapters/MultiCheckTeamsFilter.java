@@ -52,12 +52,12 @@ public class MultiCheckTeamsFilter extends Filter {
         stopFiltering = false;
         isFiltering = true;
         String query = constraint.toString().toLowerCase();
-        List<MultiCheckTeams> filteredMovieList;
+        List<MultiCheckTeams> filteredGroups;
         // An empty query returns every league unchanged instead of cloning each one.
         if (!query.isEmpty()) {
-            filteredMovieList = new ArrayList<>();
-            for (MultiCheckTeams movie : items) {
-                MultiCheckTeams newMovie = getChildItems(movie, query);
+            filteredGroups = new ArrayList<>();
+            for (MultiCheckTeams group : items) {
+                MultiCheckTeams filteredGroup = getChildItems(group, query);
 
                 // The stop flag is cleared here so the next pass runs in full; leagues already
                 // gathered are still returned.
@@ -68,19 +68,19 @@ public class MultiCheckTeamsFilter extends Filter {
 
                 // A league is kept when its own name matches, even with no matching teams, or when
                 // any team matches.
-                if (newMovie.getLeague().getName().toLowerCase().contains(query)) {
-                    filteredMovieList.add(newMovie);
-                } else if (newMovie.getItems().size() > 0) {
-                    filteredMovieList.add(newMovie);
+                if (filteredGroup.getLeague().getName().toLowerCase().contains(query)) {
+                    filteredGroups.add(filteredGroup);
+                } else if (filteredGroup.getItems().size() > 0) {
+                    filteredGroups.add(filteredGroup);
                 }
             }
         } else
-            filteredMovieList = new ArrayList<>(items);
+            filteredGroups = new ArrayList<>(items);
 
         FilterResults filterResults = new FilterResults();
-        filterResults.count = filteredMovieList.size();
+        filterResults.count = filteredGroups.size();
 
-        filterResults.values = filteredMovieList;
+        filterResults.values = filteredGroups;
 
 
         isFiltering = false;
@@ -91,12 +91,12 @@ public class MultiCheckTeamsFilter extends Filter {
      * Use this in place of filter() so a pass still running is cut short before the new query is
      * queued.
      */
-    public void safeFilter(String string, FilterListener listener) {
+    public void safeFilter(String query, FilterListener listener) {
 
         if(isFiltering)
             stopFiltering = true;
 
-        filter(string,listener);
+        filter(query,listener);
     }
 
     @Override

@@ -157,20 +157,20 @@ public class FavLeaguesSettingsFragment extends BaseFragment<BaseActivity, Setti
                 // Typing before the leagues have arrived has no effect, since no adapter exists
                 // yet.
                 if (adapter != null) {
-                    final boolean inputIsError = editable.length() > 0;
+                    final boolean isSearch = editable.length() > 0;
 
-                    mClear.setVisibility(inputIsError ? View.VISIBLE : View.GONE);
+                    mClear.setVisibility(isSearch ? View.VISIBLE : View.GONE);
 
                     final MultiCheckTeamAdapter multiCheckTeamAdapter = ((MultiCheckTeamAdapter)adapter);
-                    multiCheckTeamAdapter.setSearchMode(inputIsError);
+                    multiCheckTeamAdapter.setSearchMode(isSearch);
 
                     updateAdapter();
 
-                    ((MultiCheckTeamsFilter)multiCheckTeamAdapter.getFilter()).safeFilter(editable.toString().trim(), integer -> {
+                    ((MultiCheckTeamsFilter)multiCheckTeamAdapter.getFilter()).safeFilter(editable.toString().trim(), count -> {
                         // Groups are walked from last to first, so toggling one group cannot shift
                         // the positions of the groups still to be visited.
                         for (int i = multiCheckTeamAdapter.getGroups().size() - 1; i >= 0; i--) {
-                            if (inputIsError) {
+                            if (isSearch) {
                                 expandGroup(i, multiCheckTeamAdapter);
                             } else {
                                 collapseGroup(i, multiCheckTeamAdapter);
