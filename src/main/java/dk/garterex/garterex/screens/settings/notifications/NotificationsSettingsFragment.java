@@ -79,10 +79,10 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
         List<NotificationSettingsModel> notificationSettingsModels = UserDataManagerRealm.getInstance().getNotificationSettingsModels();
 
         for (NotificationSettingsModel model : notificationSettingsModels) {
-            View holder = BaseHolder.bind(getContext(), mItems, R.layout.item_settings_notification);
-            final ViewHolder viewHolder = new ViewHolder(holder);
+            View rowView = BaseHolder.bind(getContext(), mItems, R.layout.item_settings_notification);
+            final ViewHolder viewHolder = new ViewHolder(rowView);
             viewHolder.bind(model);
-            mItems.addView(holder);
+            mItems.addView(rowView);
             viewHolder.setListener((buttonView, isChecked) -> {
                 if (isInit) {
                     return;
@@ -92,7 +92,7 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
                 // the model index.
                 View view = (View)buttonView.getParent().getParent();
                 int index = mItems.indexOfChild(view);
-                NotificationSettingsModel currentCheckedAll = UserDataManagerRealm.getInstance().getNotificationModel(index);
+                NotificationSettingsModel changedModel = UserDataManagerRealm.getInstance().getNotificationModel(index);
 
                 UserDataManagerRealm.getInstance().setNotificationChecked(index, isChecked);
                 List<NotificationSettingsModel> notificationSettingsModelList = UserDataManagerRealm.getInstance().getNotificationSettingsModels();
@@ -100,12 +100,12 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
                 // Turning on the "all" row checks every row, and turning it off leaves the others
                 // alone. Any other row turns "all" off when it is unchecked, and turns it on once
                 // every other row is checked.
-                if (currentCheckedAll.getId() == 0) {
-                    if (currentCheckedAll.isChecked()) {
+                if (changedModel.getId() == 0) {
+                    if (changedModel.isChecked()) {
                         checkAll();
                     }
                 } else {
-                    if (currentCheckedAll.isChecked()) {
+                    if (changedModel.isChecked()) {
                         checkFirst(notificationSettingsModelList);
                     } else {
                         changeFirst(false);
@@ -142,9 +142,9 @@ public class NotificationsSettingsFragment extends BaseFragment<MainActivity, Se
 
         if (view instanceof FrameLayout) {
             Switch star = view.findViewById(R.id.star);
-            boolean isFirstChecker = star.isChecked();
+            boolean isFirstChecked = star.isChecked();
 
-            if (isFirstChecker != isChecked) {
+            if (isFirstChecked != isChecked) {
                 star.setChecked(isChecked);
                 UserDataManagerRealm.getInstance().setNotificationChecked(FIRST_CHECKER_INDEX, isChecked);
             }
