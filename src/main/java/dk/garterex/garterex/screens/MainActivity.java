@@ -31,6 +31,7 @@ import dk.garterex.garterex.screens.statistics.main.StatisticsFragment;
 import dk.garterex.garterex.screens.statistics.main.StatisticsSimpleFragment;
 import dk.garterex.garterex.screens.tutorial.TutorialFragment;
 import dk.garterex.garterex.user.UserDataManagerRealm;
+import dk.garterex.garterex.utils.Constants;
 import dk.garterex.garterex.utils.ViewUtils;
 import dk.garterex.garterex.utils.stack.FragmentStackController;
 import dk.garterex.garterex.utils.stack.StackHolder;
@@ -75,7 +76,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
         App.isRunning = true;
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        AdformTrackingSdk.startTracking(MainActivity.this, 1215902);
+        AdformTrackingSdk.startTracking(MainActivity.this, Constants.TRACKING_ID);
         // Tabs must exist before the controller starts so changeTabIconColor(0, ...) finds a tab
         // view to tint.
         initTab();

@@ -4,5 +4,5 @@ package dk.garterex.garterex.utils;
  * Shared constant values.
  */
 public class Constants {
-    public static final int TICKET_ID= 1215902;
+    public static final int TRACKING_ID = 1215902;
 }
