@@ -174,15 +174,15 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
         // Order must match the tab icons and tab_name array; tabs 0 and 2 depend on the build
         // flavor.
         switch (index) {
-            case 0:
+            case FragmentStackController.TAB1:
                 return App.Flavor.isGarteRex() ? FeedListFragment.newInstance() : new FeedWebFragment();
-            case 1:
+            case FragmentStackController.TAB2:
                 return LiveMainFragment.newInstance();
-            case 2:
+            case FragmentStackController.TAB3:
                 return App.Flavor.isGarteRex() ? StatisticsFragment.newInstance() : StatisticsSimpleFragment.newInstance();
-            case 3:
+            case FragmentStackController.TAB4:
                 return NotificationsFragment.newInstance();
-            case 4:
+            case FragmentStackController.TAB5:
                 return SettingsFragment.newInstance();
         }
         // Any index outside 0 to 4 fails fast.
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
 
             // With two entries, the settings tab, and the statistics tab in the GarteRex flavor, pop
             // with detach; other tabs use a plain pop.
-            if (currentTab == 4 || (currentTab == 2 && App.Flavor.isGarteRex())) {
+            if (currentTab == FragmentStackController.TAB5 || (currentTab == FragmentStackController.TAB3 && App.Flavor.isGarteRex())) {
                 mNavController.popFragmentWithDetach();
             } else {
                 mNavController.popFragment();
