@@ -234,9 +234,9 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
 
     private void changeTabIconColor(int position, int colorId) {
         // Position is used as given with no range check beyond getTabAt returning null.
-        TabLayout.Tab tabm = bottomTabLayout.getTabAt(position);
-        if (tabm != null && tabm.getCustomView() != null) {
-            ImageView tabIcon = tabm.getCustomView().findViewById(R.id.tab_icon);
+        TabLayout.Tab tab = bottomTabLayout.getTabAt(position);
+        if (tab != null && tab.getCustomView() != null) {
+            ImageView tabIcon = tab.getCustomView().findViewById(R.id.tab_icon);
             tabIcon.setColorFilter(getResources().getColor(colorId));
         }
     }
@@ -251,10 +251,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
         return v;
     }
 
-    public void replaceFragmentCurrentStack(BaseFragment mSelectedView) {
+    public void replaceFragmentCurrentStack(BaseFragment fragment) {
         try {
             if (mNavController != null) {
-                mNavController.replace(mSelectedView);
+                mNavController.replace(fragment);
             }
         } catch (Exception e) {
             // Failures while replacing are printed and swallowed, so the current stack stays as it
@@ -263,9 +263,9 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
         }
     }
 
-    public void addFragmentCurrentStack(BaseFragment mSelectedView) {
+    public void addFragmentCurrentStack(BaseFragment fragment) {
         if (mNavController != null) {
-            mNavController.pushFragment(mSelectedView);
+            mNavController.pushFragment(fragment);
         }
     }
 
