@@ -24,16 +24,16 @@ public class ResponseLiveDes implements JsonDeserializer<LeaguesItem> {
         // A fresh Gson is used here, so this deserialiser is not called again for the same
         // LeaguesItem, which avoids endless recursion.
         LeaguesItem result = new Gson().fromJson(element, LeaguesItem.class);
-        JsonObject asJsonObject = element.getAsJsonObject();
-        if (asJsonObject.has("id")) {
-            JsonElement id = asJsonObject.get("id");
+        JsonObject league = element.getAsJsonObject();
+        if (league.has("id")) {
+            JsonElement id = league.get("id");
             // Events keep no league id or formatted start time when "id" is absent or null.
             if (!id.isJsonNull()) {
-                int idd = id.getAsInt();
+                int leagueId = id.getAsInt();
                 // getEvents() is looped directly, so a league with "id" but no events list fails
                 // here.
                 for (EventsItem eventsItem : result.getEvents()) {
-                    eventsItem.setLeagueId(idd);
+                    eventsItem.setLeagueId(leagueId);
                     eventsItem.setStartTime(DateUtils.formatSimpleTime(eventsItem.getStartdate()));
                 }
             }
