@@ -117,10 +117,10 @@ public class UserPresenter {
 	private void updateFav(Map<String, Object> data, UserUpdateListener listener, int resends) {
 		getModel().updateFavourites(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<ResponseNotifications>() {
 			@Override
-			public void onNext(ResponseNotifications responseLogin) {
-				Logger.reportDebug("responseLogin", responseLogin.getComplete());
+			public void onNext(ResponseNotifications response) {
+				Logger.reportDebug("responseLogin", response.getComplete());
 				// Not completed yet: send the same request again
-				if (responseLogin.getComplete() == 0) {
+				if (response.getComplete() == 0) {
 					if (resends > 0) updateFav(data, listener, resends - 1);
 				} else if (listener != null) {
 					listener.onSuccess();
