@@ -157,8 +157,8 @@ public class UserDataManagerOld implements CachedValue.Manager {
     public boolean isAdsEnabled() {
         return mAdsEnabled.getValue();
     }
-    public void setAdsEnabled(Boolean addsEnabled) {
-        mAdsEnabled.setValue(addsEnabled);
+    public void setAdsEnabled(Boolean adsEnabled) {
+        mAdsEnabled.setValue(adsEnabled);
     }
 
     /*
@@ -185,8 +185,8 @@ public class UserDataManagerOld implements CachedValue.Manager {
         return getFav(mFavLeagues.getValue());
     }
     public void setFavouriteLeagues(ArrayMap<Integer, String> leagues) {
-        String userString = new Gson().toJson(leagues);
-        mFavLeagues.setValue(userString);
+        String json = new Gson().toJson(leagues);
+        mFavLeagues.setValue(json);
     }
 
     /*
@@ -195,9 +195,9 @@ public class UserDataManagerOld implements CachedValue.Manager {
     public ArrayMap<Integer, String> getFavouriteTeams() {
         return getFav(mFavTeams.getValue());
     }
-    public void setFavouriteTeams(ArrayMap<Integer, String> leagues) {
-        String userString = new Gson().toJson(leagues);
-        mFavTeams.setValue(userString);
+    public void setFavouriteTeams(ArrayMap<Integer, String> teams) {
+        String json = new Gson().toJson(teams);
+        mFavTeams.setValue(json);
     }
 
     /*
@@ -216,8 +216,8 @@ public class UserDataManagerOld implements CachedValue.Manager {
         return arrayList;
     }
     public void setFavouriteEvents(List<Integer> events) {
-        String userString = new Gson().toJson(events);
-        mFavEvents.setValue(userString);
+        String json = new Gson().toJson(events);
+        mFavEvents.setValue(json);
     }
 
     /**
@@ -225,11 +225,11 @@ public class UserDataManagerOld implements CachedValue.Manager {
      */
     private ArrayMap<Integer, String> getFav(String fav) {
         Type arrayType = new TypeToken<ArrayMap<Integer, String>>(){}.getType();
-        ArrayMap<Integer, String> arrayList = new ArrayMap<>();
+        ArrayMap<Integer, String> favourites = new ArrayMap<>();
         try {
-            arrayList = new Gson().fromJson(fav, arrayType);
+            favourites = new Gson().fromJson(fav, arrayType);
         } catch (JsonSyntaxException ignored) { }
-        return arrayList;
+        return favourites;
     }
 
     /*
