@@ -120,14 +120,14 @@ public class ButtonItem extends RelativeLayout implements Checkable, View.OnClic
     }
 
     /**
-     * The parameter shadows the field. Colors and drawables are resource ids resolved at call
-     * time, so changes made through the Builder apply on the next state change.
+     * Colors and drawables are resource ids resolved at call time, so changes made through the
+     * Builder apply on the next state change.
      */
-    private void setViewChecked(boolean mIsChecked) {
+    private void setViewChecked(boolean checked) {
         int colorText = this.colorText;
         int colorImage = this.colorImage;
         int drawable = this.drawable;
-        if (mIsChecked) {
+        if (checked) {
             colorText = colorTextChecked;
             colorImage = this.colorImageChecked;
             drawable = this.drawableChecked;
