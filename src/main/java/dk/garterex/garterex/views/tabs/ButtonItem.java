@@ -311,9 +311,9 @@ public class ButtonItem extends RelativeLayout implements Checkable, View.OnClic
             // getDimension returns pixels; dividing by density gives whole dp, which is then
             // converted back. For example, 24px at density 2.0 gives 12dp and then 24px, with any
             // fraction dropped.
-            float paddingDp = (float) getResources().getDimension(res);
+            float paddingPx = getResources().getDimension(res);
             float density = getResources().getDisplayMetrics().density;
-            int padding = (int) (paddingDp / density);
+            int padding = (int) (paddingPx / density);
             padding = ViewUtils.dpToPx(getContext(), padding);
             mContainer.setPadding(padding, padding, padding, padding);
 
