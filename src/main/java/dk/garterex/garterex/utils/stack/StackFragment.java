@@ -132,7 +132,7 @@ public class StackFragment extends Fragment
 			// The entry below the top becomes the visible fragment. For a stack [A,B,C], C is
 			// removed and B is shown.
 			Fragment fragment = mFragments.elementAt( mFragments.size() - 2 );
-			Fragment tmpFragment = mFragments.pop();
+			Fragment topFragment = mFragments.pop();
 			
 			FragmentTransaction ft =
 					getChildFragmentManager().beginTransaction();
@@ -142,7 +142,7 @@ public class StackFragment extends Fragment
 			
 			// The remove is committed at once, and the same transaction object then goes on to
 			// show the fragment below.
-			ft.remove( tmpFragment ).commitNowAllowingStateLoss();
+			ft.remove( topFragment ).commitNowAllowingStateLoss();
 			ft.replace( R.id.container, fragment );
 			
 			ft.commitAllowingStateLoss();
@@ -225,10 +225,10 @@ public class StackFragment extends Fragment
 		long maxMemory = Runtime.getRuntime().maxMemory();
 		// This is the share of the max heap not yet claimed by the VM. With a max of 256 MB and
 		// 240 MB in use, it gives 0.0625, which is below 0.10 and so counts as low memory.
-		float currMemory = 1.0f - (float) Runtime.getRuntime().totalMemory() / (float) maxMemory;
-		float currMemoryPercentage = currMemory * 100f;
-		Log.d("MEMORY", "checkAppMemory: " + currMemoryPercentage + ", stack size: " + getStackSize());
-		if( currMemory <= memoryThresholdFraction )
+		float freeMemoryFraction = 1.0f - (float) Runtime.getRuntime().totalMemory() / (float) maxMemory;
+		float freeMemoryPercentage = freeMemoryFraction * 100f;
+		Log.d("MEMORY", "checkAppMemory: " + freeMemoryPercentage + ", stack size: " + getStackSize());
+		if( freeMemoryFraction <= memoryThresholdFraction )
 		{
 			handleLowMemory();
 		}
