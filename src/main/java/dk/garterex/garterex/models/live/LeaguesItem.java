@@ -41,7 +41,7 @@ public class LeaguesItem {
 
 		// The copy keeps the league's other fields, and only its event list is replaced below. The
 		// list passed in is never changed here.
-		LeaguesItem newLeagues = (LeaguesItem) SerialUtils.cloneObject(leaguesItem);
+		LeaguesItem favLeague = (LeaguesItem) SerialUtils.cloneObject(leaguesItem);
 		List<EventsItem> events = new ArrayList<>();
 
 		for (EventsItem eventsItem : leaguesItem.getEvents()){
@@ -69,9 +69,9 @@ public class LeaguesItem {
 
 		}
 
-		newLeagues.setEvents(events);
-		if (newLeagues.getEvents().size() > 0){
-			return newLeagues;
+		favLeague.setEvents(events);
+		if (favLeague.getEvents().size() > 0){
+			return favLeague;
 		} else {
 			return null;
 		}
