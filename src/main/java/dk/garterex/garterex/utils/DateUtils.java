@@ -138,17 +138,17 @@ public class DateUtils {
 	public static String formatMonth(long millis) {
 		String dateString = new SimpleDateFormat(patternMonth, getLocale()).format(millis);
 		// Danish month and day names are lower case, so they are capitalised here.
-		return TextUtils.captializeAllFirstLetter(dateString);
+		return TextUtils.capitalizeAllFirstLetter(dateString);
 	}
 
 	public static String formatDay(String timestamp) {
 		String dateString = new SimpleDateFormat(patternDay, getLocale()).format(simpleDateToMillis(timestamp));
-		return TextUtils.captializeAllFirstLetter(dateString);
+		return TextUtils.capitalizeAllFirstLetter(dateString);
 	}
 
 	public static String formatYear(String timestamp) {
 		String dateString = new SimpleDateFormat(patternYear, getLocale()).format(simpleDateToMillis(timestamp));
-		return TextUtils.captializeAllFirstLetter(dateString);
+		return TextUtils.capitalizeAllFirstLetter(dateString);
 	}
 
 	/**

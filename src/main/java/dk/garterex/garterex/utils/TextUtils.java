@@ -13,7 +13,7 @@ public class TextUtils {
     /**
      * Upper-cases the first letter of every word, e.g. "marts 05" to "Marts 05".
      */
-    public static String captializeAllFirstLetter(String text) {
+    public static String capitalizeAllFirstLetter(String text) {
         StringBuilder builder = new StringBuilder(text.length());
         boolean wordStart = true;
         for (char c : text.toCharArray()) {
