@@ -84,8 +84,8 @@ public class DateUtils {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", getLocale());
 		String day2Compare = sdf.format(datetime);
 		// Subtracting 24 hours can hit the wrong calendar day across a daylight saving change.
-		long YesterdayTS = System.currentTimeMillis() - (1000 * 60 * 60 * 24);
-		String yesterday = sdf.format(YesterdayTS);
+		long yesterdayMillis = System.currentTimeMillis() - (1000 * 60 * 60 * 24);
+		String yesterday = sdf.format(yesterdayMillis);
 		return day2Compare.equals(yesterday);
 	}
 
