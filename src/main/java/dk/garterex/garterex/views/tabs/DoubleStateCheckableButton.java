@@ -144,12 +144,12 @@ public class DoubleStateCheckableButton extends LinearLayout {
     }
 
     // Checks the button whose image resource equals the given one and unchecks the rest
-    public void chooseByImageRes(Integer imageResourse) {
+    public void chooseByImageRes(Integer imageRes) {
         for (int i = 0; i < mParentPanel.getChildCount(); i++) {
             View childAt = mParentPanel.getChildAt(i);
 
             if (childAt instanceof ButtonItem) {
-                ((ButtonItem) childAt).setChecked(((ButtonItem) childAt).getImageRes() == imageResourse);
+                ((ButtonItem) childAt).setChecked(((ButtonItem) childAt).getImageRes() == imageRes);
             }
         }
     }
