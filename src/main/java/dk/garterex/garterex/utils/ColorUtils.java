@@ -56,9 +56,9 @@ public class ColorUtils {
      */
     public static boolean isColorDark(int color){
         // Counting the perceptive luminance - human eye favors green color...
-        double a = 1 - ( 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color))/255;
+        double darkness = 1 - ( 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color))/255;
         // Dark when weighted luminance is at most half; e.g. pure green gives 1 - 0.587 = 0.413,
         // so not dark.
-        return !(a < 0.5);
+        return !(darkness < 0.5);
     }
 }
