@@ -379,10 +379,10 @@ public class UserDataManagerRealm {
 
         FavouriteCategory favouriteCategory = getFavouriteCategoryById(categoryId);
 
-        boolean add = favouriteCategory != null; //true if the category exists, then its favourite flag is toggled
+        boolean found = favouriteCategory != null; //true if the category exists, then its favourite flag is toggled
 
 
-        if (add) {
+        if (found) {
 
             getRealm().beginTransaction();
 
@@ -391,7 +391,7 @@ public class UserDataManagerRealm {
             getRealm().commitTransaction();
         }
 
-        Logger.reportDebug("User: addFilterCategory", add);
+        Logger.reportDebug("User: addFilterCategory", found);
     }
 
     /**
