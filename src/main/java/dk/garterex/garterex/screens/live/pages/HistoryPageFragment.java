@@ -60,8 +60,7 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
 
     private static String MATCHES_FLAG = "date_flag";
     /**
-     * Holds the default int value 0. The checks against it and the literal 0 in getDaysLivescores
-     * therefore test the same condition.
+     * Holds the default int value 0.
      */
     private static int UPCOMING_MATCHES;
 
@@ -343,8 +342,9 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
     }
 
     /**
-     * Picks the presenter call. For today, unresolved pages use -2 and upcoming pages -3. For
-     * other days, flag 0 uses -3 and any other flag uses the call with only a date.
+     * Picks the presenter call. For today, unresolved pages use FINISHED and upcoming pages
+     * NOT_STARTED. For other days, upcoming pages use NOT_STARTED and any other flag uses the call
+     * with only a date.
      */
     public void getDaysLivescores(Long d) {
         boolean toDayDate = DateUtils.isToday(d);
@@ -356,14 +356,14 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
         mMonth.setText(DateUtils.formatMonth(d));
         if (toDayDate) {
             if (unresolved) {
-                getPresenter().getLivescore(d, -2);
+                getPresenter().getLivescore(d, LivePresenter.FINISHED);
             } else {
-                getPresenter().getLivescore(d, -3);
+                getPresenter().getLivescore(d, LivePresenter.NOT_STARTED);
             }
 
         } else {
-            if (mMatchesFlag == 0) {
-                getPresenter().getLivescore(d, -3);
+            if (mMatchesFlag == UPCOMING_MATCHES) {
+                getPresenter().getLivescore(d, LivePresenter.NOT_STARTED);
             } else {
                 getPresenter().getLivescore(d);
             }

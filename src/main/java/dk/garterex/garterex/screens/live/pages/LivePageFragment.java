@@ -51,7 +51,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 
 /**
- * Live matches for the current moment. There is no day selection; every load requests now with -1.
+ * Live matches for the current moment. There is no day selection; every load requests LIVE now.
  */
 public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> implements SwipeRefreshLayout.OnRefreshListener, LiveListener {
 
@@ -217,8 +217,8 @@ public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> 
     }
 
     public void getDaysLivescores() {
-        // -1 is the live mode. The History page uses -2 and -3 for today.
-        getPresenter().getLivescore(System.currentTimeMillis(), -1);
+        // The History page uses FINISHED and NOT_STARTED for today.
+        getPresenter().getLivescore(System.currentTimeMillis(), LivePresenter.LIVE);
     }
 
     @Override
