@@ -54,15 +54,12 @@ import java.util.List;
 
 /**
  * Match list for one selected day. The day strip and the request parameters depend on the flag
- * passed to newInstance; UPCOMING_MATCHES is never assigned, so it holds 0.
+ * passed to newInstance.
  */
 public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresenter> implements LiveListener {
 
-    private static String MATCHES_FLAG = "date_flag";
-    /**
-     * Holds the default int value 0.
-     */
-    private static int UPCOMING_MATCHES;
+    private static final String MATCHES_FLAG = "date_flag";
+    private static final int UPCOMING_MATCHES = 0;
 
     @BindView(R.id.month)
     TextView mMonth;
@@ -131,8 +128,7 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
         if (getArguments() != null) {
             mMatchesFlag = getArguments().getInt(MATCHES_FLAG);
         } else {
-            // With no arguments the page acts as the upcoming variant, because UPCOMING_MATCHES is
-            // 0.
+            // With no arguments the page acts as the upcoming variant.
             mMatchesFlag = UPCOMING_MATCHES;
         }
         View v = inflater.inflate(R.layout.fragment_matches_page, container, false);
@@ -346,26 +342,26 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
      * NOT_STARTED. For other days, upcoming pages use NOT_STARTED and any other flag uses the call
      * with only a date.
      */
-    public void getDaysLivescores(Long d) {
-        boolean toDayDate = DateUtils.isToday(d);
+    public void getDaysLivescores(Long date) {
+        boolean isToday = DateUtils.isToday(date);
         boolean unresolved = mMatchesFlag != UPCOMING_MATCHES;
-        mShownDate = d;
+        mShownDate = date;
 
         AnimationUtils.crossFadeInAnimation(mProgress, 300, null);
         // The month label follows the requested day, not the strip's scroll position.
-        mMonth.setText(DateUtils.formatMonth(d));
-        if (toDayDate) {
+        mMonth.setText(DateUtils.formatMonth(date));
+        if (isToday) {
             if (unresolved) {
-                getPresenter().getLivescore(d, LivePresenter.FINISHED);
+                getPresenter().getLivescore(date, LivePresenter.FINISHED);
             } else {
-                getPresenter().getLivescore(d, LivePresenter.NOT_STARTED);
+                getPresenter().getLivescore(date, LivePresenter.NOT_STARTED);
             }
 
         } else {
             if (mMatchesFlag == UPCOMING_MATCHES) {
-                getPresenter().getLivescore(d, LivePresenter.NOT_STARTED);
+                getPresenter().getLivescore(date, LivePresenter.NOT_STARTED);
             } else {
-                getPresenter().getLivescore(d);
+                getPresenter().getLivescore(date);
             }
         }
     }
