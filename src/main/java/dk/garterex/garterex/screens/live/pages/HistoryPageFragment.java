@@ -111,7 +111,7 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
         super.onCreate(savedInstanceState);
         // Subscribed once per fragment instance, not per view. A tap on an event pushes
         // MatchFragment onto the activity's current stack.
-        mOpenEventSubject.subscribe(item -> ((MainActivity) getParentActivity()).addFragmentCurrentStack(MatchFragment.newInstance(item.getId())));
+        mOpenEventSubject.subscribe(item -> getParentActivity().addFragmentCurrentStack(MatchFragment.newInstance(item.getId())));
         // Taps in the day strip arrive here with the chosen day's timestamp and reload the list
         // for that day.
         mClickDaySubject.subscribe(this::getDaysLivescores);
@@ -194,7 +194,7 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
 
     private void initDays(int matchesFlag) {
         boolean isUpcoming = matchesFlag == UPCOMING_MATCHES;
-        List daysList = getPresenter().getDays(isUpcoming);
+        List<DaysAdapter.Day> daysList = getPresenter().getDays(isUpcoming);
         DaysAdapter daysAdapter = new DaysAdapter(daysList, isUpcoming, mClickDaySubject);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -273,7 +273,7 @@ public class HistoryPageFragment extends BaseFragment<MainActivity, LivePresente
     public void onGotLivescores(ResponseLive responseLive) {
         if (mTeamsScoreList != null) {
             ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).removeAll();
-            ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).notifyDataSetChanged();
+            mTeamsScoreList.getAdapter().notifyDataSetChanged();
         }
         AnimationUtils.crossFadeOutAnimation(mProgress, 300, null);
         if (responseLive.getAllEvents().isEmpty()) {

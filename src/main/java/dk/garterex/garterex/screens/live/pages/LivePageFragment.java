@@ -92,7 +92,7 @@ public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mOpenEventSubject.subscribe(item -> ((MainActivity) getParentActivity()).addFragmentCurrentStack(MatchFragment.newInstance(item.getId())));
+        mOpenEventSubject.subscribe(item -> getParentActivity().addFragmentCurrentStack(MatchFragment.newInstance(item.getId())));
         // The adapter receives favourite taps from rows through this subject. Taps arriving before
         // initScoreList has created the adapter are dropped.
         mClickFavSubject.subscribe(fav -> {
@@ -252,7 +252,7 @@ public class LivePageFragment extends BaseFragment<MainActivity, LivePresenter> 
                     public void onNext(Pair<List<EventsItem>, SparseArray<LeaguesItem>> o) {
                         ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).addAll(o.first);
                         ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).setItems(o.second);
-                        ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).notifyDataSetChanged();
+                        mTeamsScoreList.getAdapter().notifyDataSetChanged();
                         ((HeadersLiveAdapter) mTeamsScoreList.getAdapter()).notifyData();
                     }
 
