@@ -32,7 +32,7 @@ public class EventsLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private PublishSubject<EventsItem> mOpenEventSubject;
     private PublishSubject<Pair<Integer, FavViewHolder.FavCategories>> mClickFavSubject;
     private View mViewFav;
-    private RecyclerView.ViewHolder mViewHolderForAdapterPosition;
+    private RecyclerView.ViewHolder mFirstHolder;
     private RecyclerView mRecyclerView;
 
     //pagination
@@ -140,10 +140,10 @@ public class EventsLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyItemRangeInserted(mItems.size() - data.size(), data.size());
     }
 
-    private void addFavouriteLeagueItem(int favoutiteItemCount) {
+    private void addFavouriteLeagueItem(int favouriteItemCount) {
         // Adds the header only if favourites exist and index 0 is not already a header, which
         // prevents duplicates.
-        if (favoutiteItemCount > 0 && (mItems.size() == 0 || !mItems.get(0).isFavView())) {
+        if (favouriteItemCount > 0 && (mItems.size() == 0 || !mItems.get(0).isFavView())) {
             mItems.add(0, new EventsItem(true));
             notifyItemInserted(0);
             notifyDataSetChanged();
@@ -159,11 +159,11 @@ public class EventsLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // list has replaced, or one of another row, is not filled while the shown one stays empty.
         RecyclerView.ViewHolder first = mRecyclerView.findViewHolderForAdapterPosition(0);
         if (first != null) {
-            mViewHolderForAdapterPosition = first;
+            mFirstHolder = first;
         }
 
-        if (mViewHolderForAdapterPosition instanceof FavViewHolder) {
-            FavViewHolder holder = (FavViewHolder) mViewHolderForAdapterPosition;
+        if (mFirstHolder instanceof FavViewHolder) {
+            FavViewHolder holder = (FavViewHolder) mFirstHolder;
             holder.clear();
 
             for (LeaguesItem item : leagues) {
