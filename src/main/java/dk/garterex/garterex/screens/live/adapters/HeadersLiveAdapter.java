@@ -37,7 +37,7 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
      * League metadata keyed by league id; headers look their league up here by the event's
      * getLeagueId(), so a missing key yields a null league.
      */
-    private SparseArray<LeaguesItem> mItems = new SparseArray<>();
+    private SparseArray<LeaguesItem> mLeagues = new SparseArray<>();
     private boolean mShowFav;
 
 
@@ -83,7 +83,7 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         EventsItem eventsItem = getItem(position);
         if (eventsItem != null) {
-            ((ViewHolder) holder).init(mItems.get(eventsItem.getLeagueId()), position);
+            ((ViewHolder) holder).init(mLeagues.get(eventsItem.getLeagueId()), position);
         }
     }
 
@@ -93,8 +93,8 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
     }
 
     public void setItems(SparseArray<LeaguesItem> items) {
-        mItems = items;
-        // With favourites shown, the list must be rebuilt from mItems rather than only redrawn.
+        mLeagues = items;
+        // With favourites shown, the list must be rebuilt from mLeagues rather than only redrawn.
         if (mShowFav) {
             changeFavourite();
         } else {
@@ -111,7 +111,7 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
     public void changeFavourite(long id) {
         // The long id is narrowed to int to match SparseArray keys; ids above Integer.MAX_VALUE
         // would wrap to another key.
-        LeaguesItem leaguesItem = mItems.get((int)id);
+        LeaguesItem leaguesItem = mLeagues.get((int)id);
         if (leaguesItem == null) {
             return;
         }
@@ -165,11 +165,11 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
     private List<LeaguesItem> initFavItems() {
         UserDataManagerRealm userDataManagerRealm = UserDataManagerRealm.getInstance();
         List<LeaguesItem> list = new ArrayList<>();
-        for (int i = 0; i < mItems.size(); i++) {
-            LeaguesItem leaguesItem = mItems.get(mItems.keyAt(i));
+        for (int i = 0; i < mLeagues.size(); i++) {
+            LeaguesItem leaguesItem = mLeagues.get(mLeagues.keyAt(i));
             // A favourite league is kept whole; otherwise only its favourite teams' and events'
             // part is kept, and leagues with none of those are skipped.
-            if (userDataManagerRealm.isFavouriteLeague(mItems.keyAt(i))) {
+            if (userDataManagerRealm.isFavouriteLeague(mLeagues.keyAt(i))) {
                 list.add(leaguesItem);
             } else {
                 LeaguesItem itemFavEvents = LeaguesItem.getItemFavEvents(leaguesItem, userDataManagerRealm.getFavouriteTeams(),
@@ -186,17 +186,17 @@ public class HeadersLiveAdapter extends EventsLiveAdapter implements StickyRecyc
      * Method removing stored items.
      */
     @Override
-    public void removeAll( ) {
+    public void removeAll() {
         super.removeAll();
         // Replaced, not cleared, so an array passed earlier to setItems is left untouched.
-        mItems = new SparseArray<>();
+        mLeagues = new SparseArray<>();
     }
 
     public void addItems(SparseArray<LeaguesItem> items) {
         for (int i = 0; i < items.size(); i++) {
             // append is fastest for ascending keys but still correct for any order; an existing
             // key is overwritten.
-            mItems.append(items.keyAt(i), items.valueAt(i));
+            mLeagues.append(items.keyAt(i), items.valueAt(i));
         }
         if (mShowFav) {
             changeFavourite();
