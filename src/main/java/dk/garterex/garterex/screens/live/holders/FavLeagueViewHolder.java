@@ -39,13 +39,13 @@ public class FavLeagueViewHolder extends RecyclerView.ViewHolder {
     /**
      * Maps event id to the child index of its row in mEvents, recorded before the row is added.
      */
-    private SparseIntArray items = new SparseIntArray();
+    private SparseIntArray mEventPositions = new SparseIntArray();
     private PublishSubject<EventsItem> mOpenEventSubject;
 
-    public FavLeagueViewHolder(View v, PublishSubject<EventsItem> openEventSubject, PublishSubject<Pair<Integer, FavViewHolder.FavCategories>> mClickFavSubject) {
+    public FavLeagueViewHolder(View v, PublishSubject<EventsItem> openEventSubject, PublishSubject<Pair<Integer, FavViewHolder.FavCategories>> clickFavSubject) {
         super(v);
         mOpenEventSubject = openEventSubject;
-        this.mClickFavSubject = mClickFavSubject;
+        mClickFavSubject = clickFavSubject;
         ButterKnife.bind(this, v);
     }
 
@@ -55,7 +55,7 @@ public class FavLeagueViewHolder extends RecyclerView.ViewHolder {
      */
     public void init(LeaguesItem item) {
         mEvents.removeAllViews();
-        items.clear();
+        mEventPositions.clear();
         mTop.setVisibility(View.VISIBLE);
         mContent.setText(item.getName());
         // The league id must be a numeric string or parsing throws.
@@ -76,7 +76,7 @@ public class FavLeagueViewHolder extends RecyclerView.ViewHolder {
 
     private void addEvent(EventsItem eventsItem) {
         // The index is taken before addView, so it equals the position the new row will occupy.
-        items.put(Integer.parseInt(eventsItem.getId()), mEvents.getChildCount());
+        mEventPositions.put(Integer.parseInt(eventsItem.getId()), mEvents.getChildCount());
         View itemView = BaseHolder.bind(this.itemView.getContext(), mEvents, R.layout.item_team_score);
         new TeamFavEventHolder(itemView).init(eventsItem, mOpenEventSubject, mClickFavSubject);
         mEvents.addView(itemView);

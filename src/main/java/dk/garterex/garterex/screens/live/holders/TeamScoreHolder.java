@@ -45,15 +45,15 @@ public class TeamScoreHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
     }
 
-    public void init(EventsItem item, PublishSubject<EventsItem> subject, PublishSubject<Pair<Integer, FavViewHolder.FavCategories>> mClickFavSubject) {
-        itemView.setOnClickListener(view -> subject.onNext(item));
+    public void init(EventsItem item, PublishSubject<EventsItem> openEventSubject, PublishSubject<Pair<Integer, FavViewHolder.FavCategories>> clickFavSubject) {
+        itemView.setOnClickListener(view -> openEventSubject.onNext(item));
         // The id must be numeric or parsing throws while the row is being bound.
         final int id = Integer.parseInt(item.getId());
         // Each click toggles the favourite event; once the store holds the new state the subject,
         // which is optional (null skips the notification), is told.
         mStar.setOnClickListener(view -> UserDataManagerRealm.getInstance().addFavEventItem(id, () -> {
-            if (mClickFavSubject != null) {
-                mClickFavSubject.onNext(new Pair<>(id, FavViewHolder.FavCategories.EVENT));
+            if (clickFavSubject != null) {
+                clickFavSubject.onNext(new Pair<>(id, FavViewHolder.FavCategories.EVENT));
             }
         }));
         boolean fav = UserDataManagerRealm.getInstance().isFavouriteEvent(id);
