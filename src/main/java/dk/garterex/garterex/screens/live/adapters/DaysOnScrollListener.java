@@ -22,7 +22,7 @@ public class DaysOnScrollListener extends RecyclerView.OnScrollListener {
      * Starts at 0, so the first scroll always reports a title unless the item's timestamp is also
      * 0.
      */
-    private long mLastMonth;
+    private long mLastTimestamp;
     private DaysScrollListener mDaysScrollListener;
 
     public DaysOnScrollListener(int dateFlag, LinearLayoutManager layoutManager, List<DaysAdapter.Day> data, DaysScrollListener listener) {
@@ -49,8 +49,8 @@ public class DaysOnScrollListener extends RecyclerView.OnScrollListener {
         long ts = mData.get(visiblePosition).getTimestamp();
 
         // Compares whole timestamps, not months, so two days in the same month still report twice.
-        if (mLastMonth != ts) {
-            mLastMonth = ts;
+        if (mLastTimestamp != ts) {
+            mLastTimestamp = ts;
             mDaysScrollListener.onMonthChange(DateUtils.formatMonth(ts));
         }
     }
