@@ -93,7 +93,7 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
   private Pair<String,String> mHomeTeam;
   private Pair<String,String> mGuestTeam;
   private String mLeagueId;
-  private DoubleStateCheckableButton mGymsButton;
+  private DoubleStateCheckableButton mTabButtons;
   /**
    * Always 0, so the first tab starts checked whatever page the pager shows.
    */
@@ -269,7 +269,7 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
       @Override
       public void onPageSelected(int position) {
         // Keeps the tab buttons in step with swipes. Tab ids are taken to match pager positions.
-        if (mGymsButton != null) mGymsButton.chooseById(position);
+        if (mTabButtons != null) mTabButtons.chooseById(position);
       }
 
       @Override
@@ -326,26 +326,26 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
         .addOnClickListener(onClickListener)
         .build();
 
-    mGymsButton =
+    mTabButtons =
         DoubleStateCheckableButton.newBuilder(getContext()).setCheckedByIndex(CHECKED_ITEM)
             .addButton(buttonItem)
             .build();
-    mTabsContainer.addView(mGymsButton);
+    mTabsContainer.addView(mTabButtons);
   }
 
   /**
    * The first item gets left-end drawables, the last gets right-end, and any between get center
-   * drawables. i is the width of each button in pixels. Needs at least 2 items, or the single item
-   * would be added twice.
+   * drawables. buttonWidth is the width of each button in pixels. Needs at least 2 items, or the
+   * single item would be added twice.
    */
-  private void initTabButton(List<String> itemsList, int i, ItemOnClickListener onClickListener) {
+  private void initTabButton(List<String> itemsList, int buttonWidth, ItemOnClickListener onClickListener) {
     DoubleStateCheckableButton.Builder builder =
         DoubleStateCheckableButton.newBuilder(getContext())
             .setCheckedByIndex(CHECKED_ITEM);
 
     ButtonItem leftItem = ButtonItem.newBuilder(getContext())
         .setDrawables(R.drawable.bg_unchecked_left, R.drawable.bg_checked_left)
-        .setButtonWidth(i)
+        .setButtonWidth(buttonWidth)
         .setText(itemsList.get(0))
         .addOnClickListener(onClickListener)
         .setTextColors(R.color.colorTabs, R.color.white)
@@ -357,7 +357,7 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
       ButtonItem item = ButtonItem.newBuilder(getContext())
           .setDrawables(R.drawable.bg_unchecked_center, R.drawable.bg_checked_center)
           .setText(itemsList.get(k))
-          .setButtonWidth(i)
+          .setButtonWidth(buttonWidth)
           .setTextColors(R.color.colorTabs, R.color.white)
           .addOnClickListener(onClickListener)
           .build();
@@ -365,17 +365,17 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
       builder.addButton(item);
     }
 
-    ButtonItem rightbuttonItem = ButtonItem.newBuilder(getContext())
+    ButtonItem rightItem = ButtonItem.newBuilder(getContext())
         .setDrawables(R.drawable.bg_unchecked_right, R.drawable.bg_checked_right)
         .setText(itemsList.get(itemsList.size() - 1))
         .setTextColors(R.color.colorTabs, R.color.white)
-        .setButtonWidth(i)
+        .setButtonWidth(buttonWidth)
         .addOnClickListener(onClickListener)
         .build();
-    builder.addButton(rightbuttonItem);
+    builder.addButton(rightItem);
 
-    mGymsButton = builder.build();
-    mTabsContainer.addView(mGymsButton);
+    mTabButtons = builder.build();
+    mTabsContainer.addView(mTabButtons);
   }
 
   private void initScoreInfo(Event event) {
