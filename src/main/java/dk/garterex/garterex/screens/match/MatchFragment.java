@@ -382,9 +382,9 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
     List<Participant> participants = event.getParticipants();
 
     // The participant numbered "1" is the home team
-    int homeIndex = participants.get(0).getNumber().equals("1") ? 1 : 0;
-    Participant home = participants.get((homeIndex == 1) ? 0 : 1);
-    Participant guest = participants.get(homeIndex);
+    int guestIndex = participants.get(0).getNumber().equals("1") ? 1 : 0;
+    Participant home = participants.get((guestIndex == 1) ? 0 : 1);
+    Participant guest = participants.get(guestIndex);
 
     mHomeTeam = new Pair<>(home.getId(), home.getName());
     mGuestTeam = new Pair<>(guest.getId(), guest.getName());
