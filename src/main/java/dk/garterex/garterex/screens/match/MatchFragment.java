@@ -95,9 +95,9 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
   private String mLeagueId;
   private DoubleStateCheckableButton mTabButtons;
   /**
-   * Always 0, so the first tab starts checked whatever page the pager shows.
+   * The first tab starts checked whatever page the pager shows.
    */
-  private static int CHECKED_ITEM = 0;
+  private static final int CHECKED_ITEM = 0;
   Unbinder unbinder;
   /**
    * The key is "team_id" even though it stores an event id. Readers must use this constant and not
@@ -416,9 +416,9 @@ public class MatchFragment extends BaseFragment<MainActivity, MatchPresenter>
     mDate.setText(DateUtils.formatDay(event.getStartdate()));
   }
 
-  private void initLeagueInfo(Event leagueInfo) {
-    ImageUtils.loadDefaultImage(getContext(), mFlag, leagueInfo.getCountryImage());
-    mLeagueName.setText(leagueInfo.getLeagueName());
+  private void initLeagueInfo(Event event) {
+    ImageUtils.loadDefaultImage(getContext(), mFlag, event.getCountryImage());
+    mLeagueName.setText(event.getLeagueName());
   }
 
   @OnClick(R.id.action_back)
