@@ -86,8 +86,8 @@ public class OverwievListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return mIncidentList == null ? 0 : mIncidentList.size();
     }
 
-    public void add(Incident incidents) {
-        mIncidentList.add(incidents);
+    public void add(Incident incident) {
+        mIncidentList.add(incident);
         // The new item is last, so its index is size minus one; with one item already present it
         // is inserted at position 1.
         notifyItemInserted(getItemCount() - 1);
